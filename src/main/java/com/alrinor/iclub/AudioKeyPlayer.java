@@ -1,0 +1,77 @@
+package com.alrinor.iclub;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+public final class AudioKeyPlayer extends AudioKeyPlayerBase {
+
+	private AudioManager audioManager;
+	private MediaPlayer mediaPlayer;
+	private Activity activity2;
+
+	public AudioKeyPlayer(BaseScreen activity1, byte[] keyData1, String fileName1) {
+		super(activity1, keyData1, fileName1);
+		activity2 = activity1.getScreenActivity();
+		activity2.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
+		audioManager = (AudioManager) BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
+	}
+
+	/**
+	 * Routes playback to the earpiece in call mode, loops it, and only logs on any failure.
+	 */
+	@Override
+	public final void start() {
+		audioManager.setMode(AudioManager.MODE_IN_CALL);
+		audioManager.setSpeakerphoneOn(false);
+		try {
+			// openFileOutput writes into getFilesDir under the temp file's name, so the key data
+			// lands in that same file.
+			File tmpFile = File.createTempFile("audioKey", ".dat", activity2.getFilesDir());
+			tmpFile.deleteOnExit();
+			String fileName = tmpFile.getName();
+			FileOutputStream stream = activity2.openFileOutput(fileName, Context.MODE_PRIVATE);
+			stream.write(keyData);
+			stream.close();
+			System.out.println("audioKey.length = " + keyData.length);
+			System.out.println("tmpFile.length() = " + tmpFile.length());
+			// Reuses the base player's MediaPlayer, reset before taking the new source.
+			mediaPlayer = player.mediaPlayer;
+			mediaPlayer.reset();
+			FileInputStream input = new FileInputStream(tmpFile);
+			try {
+				mediaPlayer.setDataSource(input.getFD());
+				mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
+				// Percent to player scale; the default 80 gives 0.8 on both channels.
+				float volumeLevel = volume * 1.0f / 100;
+				mediaPlayer.setVolume(volumeLevel, volumeLevel);
+				mediaPlayer.prepare();
+			} finally {
+				input.close();
+			}
+			mediaPlayer.setLooping(true);
+			mediaPlayer.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * mediaPlayer stays null if start never ran; the audio mode and speakerphone are restored
+	 * either way.
+	 */
+	@Override
+	public final void stop() {
+		if (mediaPlayer != null) {
+			mediaPlayer.stop();
+			mediaPlayer.release();
+		}
+		audioManager.setMode(AudioManager.MODE_NORMAL);
+		audioManager.setSpeakerphoneOn(true);
+	}
+}

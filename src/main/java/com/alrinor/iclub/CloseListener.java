@@ -1,0 +1,16 @@
+package com.alrinor.iclub;
+
+final class CloseListener implements Closeable {
+     final MainScreen owner;
+
+     CloseListener(final MainScreen mainScreen) {
+          this.owner = mainScreen;
+     }
+
+     @Override
+     public final void close() {
+          // Cancel on MainScreen exits the app.
+          AppContextProvider.getInstance().exit();
+     }
+
+}

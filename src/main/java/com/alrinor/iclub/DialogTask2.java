@@ -1,0 +1,20 @@
+package com.alrinor.iclub;
+
+/**
+ * Shows a prepared dialog on the UI thread.
+ */
+final class DialogTask2 implements Runnable {
+
+	final ServerRequest request;
+	private final BaseDialog dialog;
+
+	DialogTask2(ServerRequest request, BaseDialog dialog) {
+		this.request = request;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void run() {
+		request.activity.showDialog(dialog);
+	}
+}

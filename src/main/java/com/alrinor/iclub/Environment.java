@@ -1,0 +1,25 @@
+package com.alrinor.iclub;
+
+/**
+ * Style and content getters; the boxed Boolean and Integer returns can also be null.
+ */
+public  interface Environment extends ToolbarStyler {
+
+    public FontStyle getPanel();
+
+    public BackgroundWrapper getToolbarItem();
+
+    public ActionItemStyle getActionItem();
+
+    public Boolean isVisible();
+
+    public Integer getCount();
+
+    public Boolean isHomeEnabled();
+
+    public FontStyle getTitleBar();
+
+    public String getName();
+
+    public ViewElement getContentView();
+}

@@ -1,0 +1,60 @@
+package com.alrinor.iclub;
+
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+/**
+ * A scrollable multi-row list view.
+ */
+public final class ListContainer extends ListViewHelper {
+	
+	private IndexedListView listView;
+
+	public ListContainer() {
+		this(ViewStyle.get("ListView"));
+	}
+	
+	private ListContainer(ViewStyle viewStyle) {
+		this(createList(viewStyle));
+	}
+	
+	/**
+	 * Uses the "ListView" style when it exists, otherwise a plain list.
+	 */
+	private static IndexedListView createList(ViewStyle viewStyle) {
+		IndexedListView listView = null;
+		if (viewStyle != null) {
+			listView = new IndexedListView(new ContextThemeWrapper(Globals.instance.getContext(), viewStyle.getResourceId()), viewStyle.getStyleId());
+		}
+		if(listView == null) {
+			listView = new IndexedListView(Globals.instance.getContext());
+		}
+		// Rows never take focus, so the list itself keeps focus and key handling.
+		listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+		return listView;
+	}
+	
+	private ListContainer(IndexedListView listView) {
+		super(listView);
+		this.listView = listView;
+		// The adapter is created by the base class, so it exists by this line.
+		this.listView.setAdapter(this.adapter);
+		// A transparent cache color hint stops the list from filling its background with a solid
+		// color while scrolling.
+		this.listView.setCacheColorHint(Color.TRANSPARENT);
+		this.listView.setFocusable(true);
+		this.listView.setFocusableInTouchMode(true);
+	}
+
+	@Override
+	protected final void bindItem(ViewElement item) {
+		// Only existing params are converted, because list rows need AbsListView params. Items
+		// without params are left for the list to assign.
+		AbsListView.LayoutParams params = LayoutParamsHelper.getListLayoutParams(item);
+		if(params != null) {
+			item.view.setLayoutParams(params);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.alrinor.iclub;
+
+/**
+ * Interface with no methods; implementing it adds no contract.
+ */
+public  interface Listenable {
+}

@@ -1,0 +1,40 @@
+package com.alrinor.iclub;
+
+final class LoginSubmitListener implements Closeable {
+     final LoginScreen owner;
+
+     private final SessionBuilder hcInput;
+
+     LoginSubmitListener(final LoginScreen loginScreen, final SessionBuilder inputView) {
+          this.owner = loginScreen;
+          hcInput = inputView;
+
+     }
+
+     @Override
+     public final void close() {
+          AppState state = AppStateStore.load();
+          String input = this.hcInput.getSessionId();
+
+          // Exact, case-sensitive match. A null stored reset code never matches.
+          if (input.equals(state.getResetOtp())) {
+               UserSettings settings = UserSettingsStore.load();
+               // On a match, PIN protection is turned off and the short password cleared before
+               // the confirmation shows.
+               settings.setSecurityActivated(false);
+               settings.setShortPassword(null);
+               UserSettingsStore.save(settings);
+
+               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_lock_disable_message);
+               dialog.setPrimaryListener(new LogoutConfirmListener(this));
+               this.owner.navigator.showDialog(dialog.create());
+
+          } else {
+               // The wrong-code alert leads back to a new LoginScreen through LoginRetryListener.
+               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_lock_disable_wrong);
+               dialog.setPrimaryListener(new LoginRetryListener(this));
+               this.owner.navigator.showDialog(dialog.create());
+          }
+     }
+
+}

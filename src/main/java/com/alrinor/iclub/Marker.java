@@ -1,0 +1,7 @@
+package com.alrinor.iclub;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Marker {
+}

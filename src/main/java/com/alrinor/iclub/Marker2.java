@@ -1,0 +1,8 @@
+package com.alrinor.iclub;
+
+/**
+ * Empty interface with no members; implementing it adds no methods.
+ */
+public  interface Marker2
+{	
+}

@@ -1,0 +1,28 @@
+package com.alrinor.iclub;
+
+import android.app.Activity;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Routes a view click to the current activity's onOptionsItemSelected for the stored menu item.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    private MenuItem item;
+
+    public MenuItemClickListener(MenuItem item_) {
+        item = item_;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Globals globals = Globals.instance;
+        // Without a Globals instance or a current activity, the click is ignored.
+        if (globals != null) {
+            Activity activity = globals.getCurrentActivity();
+            if (activity != null) {
+                activity.onOptionsItemSelected(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.alrinor.iclub;
+
+final class PinSubmitListener implements Closeable {
+     final PinScreen owner;
+
+     private final SessionBuilder pinInput;
+
+     PinSubmitListener(final PinScreen pinScreen, final SessionBuilder inputView) {
+          owner = pinScreen;
+          pinInput = inputView;
+
+     }
+
+     @Override
+     public final void close() {
+          UserSettings userSettings = UserSettingsStore.load();
+          String input = pinInput.getSessionId();
+
+          // Exact match against the stored short password. A null short password never matches.
+          if (input.equals(userSettings.getShortPassword())) {
+               AppState deviceState = AppStateStore.load();
+               // Recording the check time restarts the askPasswordDelay window tested in
+               // HomeActivity.buildContent.
+               deviceState.setLastSecurityCheck(System.currentTimeMillis());
+               AppStateStore.save(deviceState);
+
+               owner.navigator.dismissDialog();
+               // Needs HomeActivity.instance already set.
+               HomeActivity.instance.initSession();
+          } else {
+               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_wrong_pin);
+               dialog.setPrimaryListener(new PinRetryListener(this));
+               owner.navigator.showDialog(dialog.create());
+          }
+     }
+}

@@ -1,0 +1,18 @@
+package com.alrinor.iclub;
+
+/**
+ * Posted to the UI thread so the list redraws from the current results.
+ */
+final class RefreshTask implements Runnable {
+
+	private TestListActivity activity;
+
+	RefreshTask(TestListActivity activity1) {
+		activity = activity1;
+	}
+
+	@Override
+	public final void run() {
+		((TestListActivity) activity).refreshView.refresh();
+	}
+}

@@ -1,0 +1,33 @@
+package com.alrinor.iclub;
+
+/**
+ * Parses the result by requestType: 0 is binary, 1 is text, and other values do nothing.
+ */
+final class RequestResponseListener implements ResultListener {
+
+	final ServerRequest request;
+
+	RequestResponseListener(ServerRequest request) {
+		this.request = request;
+	}
+
+	@Override
+	public final void onResult(TaskResult result) {
+		try {
+			switch (request.requestType) {
+				case 0:
+					BinaryResponse response1 = request.dataStore.parseBinary(result);
+					request.onConnected(response1);
+					break;
+				case 1:
+					TextResponse response2 = request.dataStore.parseText(result);
+					request.onResponse(response2);
+					break;
+			}
+			return;
+		} catch (ProtocolException e) {
+			e.printStackTrace();
+		}
+		ServerRequest.showProcessingError(request);
+	}
+}

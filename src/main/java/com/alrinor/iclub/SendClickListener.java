@@ -1,0 +1,29 @@
+package com.alrinor.iclub;
+
+final class SendClickListener implements Closeable {
+     final MainScreen owner;
+
+     SendClickListener(final MainScreen mainScreen) {
+          this.owner = mainScreen;
+     }
+
+     @Override
+     public final void close() {
+          try {
+               // Validation runs login first, then status. The first CodedException stops it, and
+               // its message is shown.
+               this.owner.loginForm.validate();
+               this.owner.statusForm.validate();
+
+               // ConfirmDialog is reached only when both validations pass.
+               this.owner.navigator.showDialog(
+                         new ConfirmDialog(this.owner.loginForm, this.owner.navigator, this.owner).create());
+          } catch (CodedException exception) {
+               AlertDialog2 dialog = new AlertDialog2(exception.getMessage());
+
+               dialog.setPrimaryListener(new ErrorDismissListener(this));
+               this.owner.navigator.showDialog(dialog.create());
+          }
+     }
+
+}

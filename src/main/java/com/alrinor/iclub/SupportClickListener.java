@@ -1,0 +1,16 @@
+package com.alrinor.iclub;
+
+final class SupportClickListener implements Closeable {
+     final HomeActivity owner;
+
+     SupportClickListener(final HomeActivity homeActivity) {
+          this.owner = homeActivity;
+     }
+
+     @Override
+     public final void close() {
+          // The support button exits the app through the app context.
+          AppContextProvider.getInstance().exit();
+     }
+
+}

@@ -1,0 +1,165 @@
+package com.alrinor.iclub;
+
+import java.util.Vector;
+
+/**
+ * Runs a test and lists one outcome per started test; also acts as list source, row click handler
+ * and Restart handler.
+ */
+public abstract class TestListActivity extends BaseScreen implements IndexedChildren, Closeable, IntCallback {
+
+	private boolean running = false;
+	protected Test test;
+	TextLabel statusView;
+	ListContainer refreshView = new ListContainer();
+	/**
+	 * One TestOutcome per started test, in start order; the record methods always update the last
+	 * one.
+	 */
+	Vector results = new Vector();
+	int failureCount = 0;
+	int errorCount = 0;
+
+	@Override
+	protected final void buildContent() {
+		String fullname = getCurrentParams().getString("EXTRA_TEST");
+		test = createTest(fullname);
+		setTitle(test.toString());
+
+		VerticalLayout screen = new VerticalLayout();
+		statusView = new TextLabel();
+		statusView.setDefaultSize(4, 2);
+		screen.setDefaultSize(4, 4);
+		refreshView.setDefaultSize(4, 4);
+		refreshView.setSource(this);
+		refreshView.setItemClickListener(this);
+		screen.addChild(statusView);
+		screen.addChild(refreshView);
+		ButtonControl restart = new ButtonControl("Restart");
+		restart.setClickListener(this);
+		screen.addChild(restart);
+		initLayout(screen);
+
+		initLayout(screen);
+	}
+
+	protected abstract Test createTest(String s);
+
+	@Override
+	public final int getChildCount() {
+		return results.size();
+	}
+
+	@Override
+	public final ViewElement setChildAt(int index, ViewElement view) {
+		ResultRowHolder row;
+		TestOutcome outcome;
+		// Reuses the holder stored as tag when the list hands back an existing row view.
+		Test test1 = test;
+
+		if (view == null) {
+			row = new ResultRowHolder();
+			HorizontalLayout rowView = new HorizontalLayout();
+			view = rowView;
+			rowView.setMargins(10);
+			rowView.setDefaultSize(4, 2);
+			row.titleView = new TextLabel("");
+			row.titleView.setDefaultSize(4, 4);
+			row.subtitleView = new TextLabel("  ");
+			row.subtitleView.setHalfSize();
+			rowView.addChild(row.titleView);
+			rowView.addChild(row.subtitleView);
+			view.setTag(row);
+		} else {
+			row = (ResultRowHolder) view.getTag();
+		}
+
+		outcome = (TestOutcome) results.elementAt(index);
+		// A null slot only gets a numbered placeholder title.
+		if (outcome != null) {
+			row.setTitle(outcome.getTest().getName2());
+			row.setSubtitleColor(outcome.getStatusColor());
+		} else {
+			row.setTitle(index + ". ");
+		}
+
+		return view;
+	}
+
+	/**
+	 * Restart button: clears the running flag so startTests runs again.
+	 */
+	@Override
+	public final void close() {
+		running = false;
+		startTests();
+	}
+
+	@Override
+	protected final void onHide() {
+		startTests();
+	}
+
+	/**
+	 * The running flag keeps a second start from running tests while they are already marked
+	 * running; it resets counters and results first.
+	 */
+	private void startTests() {
+		if (!running) {
+			running = true;
+			results.removeAllElements();
+			failureCount = 0;
+			errorCount = 0;
+			results = new Vector(test.countTestCases());
+			statusView.setText("Starting... " + test.countTestCases() + " test(s)");
+			runTests();
+		}
+	}
+
+	protected abstract void runTests();
+
+	@Override
+	public final void accept(int index) {
+		Object testCase = results.elementAt(index);
+		ScreenParams params = new ScreenParams();
+		if (testCase != null) {
+			params.putObject("EXTRA_TEST", testCase);
+		}
+		navigator.startScreen(TestResultActivity.class, params);
+	}
+
+	/**
+	 * Must be called before recordSuccess, recordFailure or recordError for the same test, since
+	 * those update the last element.
+	 */
+	protected final void addTest(Test testCase) {
+		results.addElement(new TestOutcome(testCase));
+		navigator.runOnUiThread(new StatusUpdateTask(this));
+		scheduleRefresh();
+	}
+
+	protected final void recordSuccess() {
+		((TestOutcome) results.lastElement()).setOutcome(0);
+		scheduleRefresh();
+	}
+
+	protected final void recordFailure(Throwable thrown) {
+		failureCount++;
+		TestOutcome outcome = (TestOutcome) results.lastElement();
+		outcome.setOutcome(1);
+		outcome.setError(thrown);
+		scheduleRefresh();
+	}
+
+	protected final void recordError(Throwable thrown) {
+		errorCount++;
+		TestOutcome outcome = (TestOutcome) results.lastElement();
+		outcome.setOutcome(2);
+		outcome.setError(thrown);
+		scheduleRefresh();
+	}
+
+	private void scheduleRefresh() {
+		navigator.runOnUiThread(new RefreshTask(this));
+	}
+}

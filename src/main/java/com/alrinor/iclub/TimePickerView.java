@@ -1,0 +1,70 @@
+package com.alrinor.iclub;
+
+import android.view.ContextThemeWrapper;
+import android.widget.TimePicker;
+
+public final class TimePickerView extends ViewElement implements TimePicker.OnTimeChangedListener, Positionable {
+
+	private TimePicker picker; 
+	private IntPairCallback listener;
+	private TimeWidget owner;
+
+	private TimePickerView(ViewStyle viewStyle) {
+		super();
+		if(viewStyle != null) {
+			picker = new TimePicker(
+					new ContextThemeWrapper(Globals.instance.getContext(), viewStyle.getResourceId()), 
+					null, viewStyle.getStyleId());
+		} 
+		if(picker == null) {
+			picker = new TimePicker(Globals.instance.getContext());
+		}
+		this.view = picker;
+		picker.setOnTimeChangedListener(this);
+		// Always 24-hour, whereas TimeField follows the device setting.
+		picker.setIs24HourView(true);
+	}
+	
+	public TimePickerView(TimeWidget owner) {
+		this(ViewStyle.get("TimePicker"));
+		this.owner = owner;
+	}
+	
+	@Override
+	public final int getRow() {
+		// Row is the minute and column is the hour, matching TimeField.
+		return picker.getCurrentMinute();
+	}
+
+	@Override
+	public final void setRow(int value) {
+		Globals.checkUiThread();
+		picker.setCurrentMinute(value);
+	}
+
+	@Override
+	public final int getColumn() {
+		return picker.getCurrentHour();
+	}
+
+	@Override
+	public final void setColumn(int value) {
+		Globals.checkUiThread();
+		picker.setCurrentHour(value);
+	}
+
+	@Override
+	public final void setSelected(boolean enabled) {
+		Globals.checkUiThread();
+		picker.setEnabled(enabled);
+	}
+
+	@Override
+	public final void onTimeChanged(TimePicker picker, int hourOfDay, int minute) {
+		// Changes are forwarded only when a listener is set.
+		if(listener != null) {
+			listener.accept(hourOfDay, minute);
+		}
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.alrinor.iclub;
+
+public final class TimeWidget extends ViewElement {
+	
+	private Positionable delegate;
+	
+	public TimeWidget() {
+		this(0);
+	}
+	
+	/**
+	 * Style 0 gives a tappable text field. Any other value gives an inline TimePicker.
+	 */
+	public TimeWidget(int style) {
+		if(style == 0) {
+			delegate = new TimeField(this);
+		} else {
+			delegate = new TimePickerView(this);
+		}
+		
+		// This element's view is the delegate's view, so layout applies directly to it.
+		view = delegate.getView();
+		setDefaultSize(2, 2);
+	}
+	
+	public final int getRow() {
+		return delegate.getRow();
+	}
+	
+	public final void setRow(int value) {
+		Globals.checkUiThread();
+		delegate.setRow(value);
+	}
+	
+	public final int getColumn() {
+		return delegate.getColumn();
+	}
+	
+	public final void setHour(int value) {
+		Globals.checkUiThread();
+		delegate.setColumn(value);
+	}
+	
+	@Override
+	public final void setSelected(boolean value) {
+		Globals.checkUiThread();
+		delegate.setSelected(value);
+	}
+
+}

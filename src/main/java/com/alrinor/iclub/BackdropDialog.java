@@ -49,7 +49,7 @@ public final class BackdropDialog extends BaseDialog
 			bodyView.updateLayoutParams();
 		}
 		// Cleared on every show, so showing again does not add the body twice.
-		builder.clear();
+		builder.getRow();
 		builder.setDefaultSize(4, 4);
 		if (bodyView != null)
 		{

@@ -10,7 +10,7 @@ import com.evradex.app.ScreenActivity;
  * Base for screens hosted in ScreenActivity. Property setters forward to host, so setHost must run
  * before them or initLayout.
  */
-public abstract class BaseScreen implements PropertySetter {
+public abstract class BaseScreen implements ToolbarStyler {
 
 	/**
 	 * Navigateur gerant l'ecran et les dialogues
@@ -46,9 +46,9 @@ public abstract class BaseScreen implements PropertySetter {
 		// without piling up children.
 		if (this.contentLayout == null) {
 			this.contentLayout = new VerticalLayout();
-			this.contentLayout.setPadding(4, 4);
+			this.contentLayout.setDefaultSize(4, 4);
 		}
-		this.contentLayout.clear();
+		this.contentLayout.getRow();
 
 		// Added before the title view, so the banner sits above it.
 		if (!ResourceReader.isValidFormat()) {
@@ -184,7 +184,7 @@ public abstract class BaseScreen implements PropertySetter {
 	}
 
 	// ######################################
-	// Implementation de PropertySetter
+	// Implementation de ToolbarStyler
 	// ######################################
 
 	@Override

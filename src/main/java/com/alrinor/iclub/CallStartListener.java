@@ -19,7 +19,7 @@ final class CallStartListener  implements Closeable {
                this.owner.requestRecord();
 
           } else {
-               new PrimaryKeyRequest(this.owner.navigator, this.owner).send();
+               new PrimaryKeyRequest(this.owner.navigator, this.owner).execute();
 
                // Starts the spinner only once until resumeWait clears waiting.
                if (!this.owner.waiting) {

@@ -10,7 +10,7 @@ final class CloseListener implements Closeable {
      @Override
      public final void close() {
           // Cancel on MainScreen exits the app.
-          AppContextProvider.getInstance().exit();
+          BaseApplication.getInstance().exit();
      }
 
 }

@@ -25,7 +25,7 @@ public abstract class ContainerLayout extends ViewElement {
 	 * Removes all child views from the layout.
 	 */	
 	public final void getRow() {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		container.removeAllViews();
 		children.clear();
 	}
@@ -35,7 +35,7 @@ public abstract class ContainerLayout extends ViewElement {
 	 * @param gravity the <code>gravity</code> value
 	 */
 	public void setRow(int gravity) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.gravity2 = gravity;
 	}
 	
@@ -44,7 +44,7 @@ public abstract class ContainerLayout extends ViewElement {
 	 * @param viewElement the view to add
 	 */
 	public final void addChild(ViewElement viewElement) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		if(viewElement == null) {
 			throw new NullPointerException();
 		}

@@ -8,7 +8,7 @@ public final class DensityUtil {
 
 	private static float getDensity() {
 		if (density == -1.0f) {
-			density = Globals.instance.getContext().getResources().getDisplayMetrics().density;
+			density = ScreenNavigator.instance.getContext().getResources().getDisplayMetrics().density;
 		}
 
 		return density;

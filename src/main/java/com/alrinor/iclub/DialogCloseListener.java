@@ -10,7 +10,7 @@ final class DialogCloseListener implements Closeable {
      @Override
      public final void close() {
           // Cancelling the PIN dialog exits the app instead of reaching the session.
-          AppContextProvider.getInstance().exit();
+          BaseApplication.getInstance().exit();
      }
 
 }

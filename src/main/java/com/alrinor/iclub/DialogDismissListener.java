@@ -10,7 +10,7 @@ final class DialogDismissListener implements Closeable {
      @Override
      public final void close() {
           // Secondary button of the check-in dialog exits the app.
-          AppContextProvider.getInstance().exit();
+          BaseApplication.getInstance().exit();
      }
 
 }

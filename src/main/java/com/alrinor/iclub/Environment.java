@@ -9,7 +9,7 @@ public  interface Environment extends ToolbarStyler {
 
     public BackgroundWrapper getToolbarItem();
 
-    public ActionItemStyle getActionItem();
+    public BackgroundWrapper getActionItem();
 
     public Boolean isVisible();
 
@@ -17,7 +17,7 @@ public  interface Environment extends ToolbarStyler {
 
     public Boolean isHomeEnabled();
 
-    public FontStyle getTitleBar();
+    public ArgbColor getTitleBar();
 
     public String getName();
 

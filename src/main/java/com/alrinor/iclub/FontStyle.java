@@ -11,10 +11,10 @@ public final class FontStyle {
 	private int size = defaultTextSize;
 
 	/**
-	 * Read from a new TextView when the class loads, so Globals.instance must already have a
+	 * Read from a new TextView when the class loads, so ScreenNavigator.instance must already have a
 	 * context by then.
 	 */
-	private static int defaultTextSize = (int) new TextView(Globals.instance.getContext()).getTextSize();
+	private static int defaultTextSize = (int) new TextView(ScreenNavigator.instance.getContext()).getTextSize();
 	public static final FontStyle DEFAULT_STYLE = new FontStyle(Typeface.DEFAULT);
 	private static Paint paint = new Paint();
 

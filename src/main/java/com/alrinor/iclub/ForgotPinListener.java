@@ -10,7 +10,7 @@ final class ForgotPinListener implements Closeable {
      @Override
      public final void close() {
           // Sends a ResetPasswordRequest and does not dismiss the dialog itself.
-          new ResetPasswordRequest(owner.navigator).send();
+          new ResetPasswordRequest(owner.navigator).execute();
      }
 
 }

@@ -12,7 +12,7 @@ final class HelpClickListener implements Closeable {
           // Opens the help_url string resource through the app context.
           String url = ResourceLoader.loadString(R.string.help_url);
 
-          AppContextProvider.getInstance().open(url);
+          BaseApplication.getInstance().open(url);
      }
 
 }

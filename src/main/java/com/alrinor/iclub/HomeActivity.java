@@ -54,8 +54,8 @@ public class HomeActivity extends BaseScreen {
 	public static int ACTION_CALL = 8;
 	
 	/**
-	 * Adds the renew entry first, then the information entry. Entries are later told apart by
-	 * reference in onEventData.
+	 * Adds the renew entry first, then the information entry, then sign-out. Entries are later told
+	 * apart by reference in onEventData.
 	 */
 	@Override
 	protected final void onEvent(MenuManager baseMenu){
@@ -67,6 +67,10 @@ public class HomeActivity extends BaseScreen {
 		helpButton = new MenuEntry(R.string.st_empty_entry_information, R.drawable.ic_action_help);
 
 		baseMenu.addItem(helpButton);
+
+		stopButton = new MenuEntry(R.string.st_empty_entry_logout, R.drawable.ic_action_logout);
+
+		baseMenu.addItem(stopButton);
 	}
 
 	/**
@@ -244,7 +248,7 @@ public class HomeActivity extends BaseScreen {
 		messageView.setColor2(ArgbColor.fromRgb(0xffffff));
 		messageView.setFont3(ResourceLoader.loadFont(16));
 		
-		messageView.applyDefaults();
+		messageView.getRow();
 		messageWrapper.addChild(messageView);
 		
 		rootLayout.addChild(messageWrapper);
@@ -481,7 +485,7 @@ public class HomeActivity extends BaseScreen {
 	public final void requestRecord(){
 		if (!this.busy){
 			busy = true;
-			new SecondaryKeyRequest(this.navigator, this).send();
+			new SecondaryKeyRequest(this.navigator, this).execute();
 			sendAction(ACTION_REQUEST);
 		}
 	}
@@ -492,7 +496,7 @@ public class HomeActivity extends BaseScreen {
 	public final void resetView(){
 		this.navigator.dismissDialog();
 		stopPlayback(); 
-		(new RoomRequest(this.navigator, this)).send();
+		(new RoomRequest(this.navigator, this)).execute();
 	}
 
 	public final void playMessage(){

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 
 /**
  * Image-only button whose icon is a state list built from up to four drawables. Clicks go to the
- * registered ClickAction.
+ * registered Closeable.
  */
 public final class IconButton extends ViewElement implements View.OnClickListener {
 
 	private ImageButton button = null;
-	private ClickAction clickListener = null;
+	private Closeable clickListener = null;
 	private Drawable enabledIcon, disabledIcon, pressedIcon, selectedIcon;
 	
 	public IconButton() {
 		if (button == null) {
-			button = new ImageButton(Globals.instance.getContext());
+			button = new ImageButton(ScreenNavigator.instance.getContext());
 		}
 		this.view = button;
 		button.setOnClickListener(this);
@@ -59,7 +59,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	}
 	
 	private void applyIcon(BitmapInfo icon) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		enabledIcon = null;
 		if(icon != null) {
 			enabledIcon = icon.drawable;
@@ -79,7 +79,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	 */
 	@Override
 	public final void setSelected(boolean enabled) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		button.setEnabled(enabled);
 	}
 	
@@ -88,7 +88,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	 */
 	public final void setPressedIconRes(int imageRes) {
 		BitmapInfo bm = ResourceLoader.loadDrawable(imageRes);
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		pressedIcon = null;
 		if (bm != null) {
 			pressedIcon = bm.drawable;
@@ -98,7 +98,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	}
 
 	@Override
-	public final void setClickListener(ClickAction clickListener) {
+	public final void setClickListener(Closeable clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -116,7 +116,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	public final void onClick(View view) {
 		// Clicks with no listener are ignored.
 		if (clickListener != null) {
-			clickListener.perform();
+			clickListener.close();
 		}
 	}
 

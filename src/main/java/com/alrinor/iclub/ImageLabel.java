@@ -18,10 +18,10 @@ public final class ImageLabel extends ViewElement {
 	 */
 	private ImageLabel(ViewStyle viewStyle) {
 		if (viewStyle != null) {
-			imageView = new ImageView(new ContextThemeWrapper(Globals.instance.getContext(), viewStyle.getResourceId()), null, viewStyle.getStyleId());
+			imageView = new ImageView(new ContextThemeWrapper(ScreenNavigator.instance.getContext(), viewStyle.getResourceId()), null, viewStyle.getStyleId());
 		}
 		if (imageView == null) {
-			imageView = new ImageView(Globals.instance.getContext());
+			imageView = new ImageView(ScreenNavigator.instance.getContext());
 		}
 		this.view = imageView;
 		// FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
@@ -41,7 +41,7 @@ public final class ImageLabel extends ViewElement {
 	}
 	
 	public final void applyIcon(BitmapInfo icon) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.icon = icon;
 		// A null icon clears the image.
 		BitmapDrawable argb = icon != null ? icon.drawable : null;

@@ -48,12 +48,12 @@ public final class LayoutParamsHelper {
 		// LinearLayout.LayoutParams, reaches only its own branch.
 		if (RelativeLayout.LayoutParams.class == class_) {
 			RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) layoutParams;
-			rlp.setMargins(top, left, right, bottom);
+			rlp.setMargins(left, top, right, bottom);
 		} else {
 			class_ = layoutParams.getClass();
 			if (FrameLayout.LayoutParams.class == class_) {
 				FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) layoutParams;
-				flp.setMargins(top, left, right, bottom);
+				flp.setMargins(left, top, right, bottom);
 				flp.gravity = ViewElement.toGravity(metadata.gravity);
 			} else {
 				class_ = layoutParams.getClass();
@@ -72,7 +72,7 @@ public final class LayoutParamsHelper {
 							llp.weight = (height == -1) ? metadata.weight : 0;
 						}
 					}
-					llp.setMargins(top, left, right, bottom);
+					llp.setMargins(left, top, right, bottom);
 				} else {
 					class_ = layoutParams.getClass();
 					if (TableLayout.LayoutParams.class == class_) {
@@ -85,7 +85,7 @@ public final class LayoutParamsHelper {
 						if (FrameLayout.LayoutParams.class == class_) {
 							FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) layoutParams;
 							flp.gravity = ViewElement.toGravity(metadata.gravity);
-							flp.setMargins(top, left, right, bottom);
+							flp.setMargins(left, top, right, bottom);
 						}
 					}
 				}

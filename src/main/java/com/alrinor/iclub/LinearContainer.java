@@ -21,7 +21,7 @@ public abstract class LinearContainer extends ContainerLayout {
 		}
 		
 		if(linearLayout == null) {
-			linearLayout = new LinearLayout(Globals.instance.getContext());
+			linearLayout = new LinearLayout(ScreenNavigator.instance.getContext());
 		}
 		
 		// With baseline alignment off, children are not shifted to line up their text baselines.
@@ -33,7 +33,7 @@ public abstract class LinearContainer extends ContainerLayout {
 
 	@Override
 	public final void setRow(int gravity) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		// super stores gravity2 first, and the mapping below reads it.
 		super.setRow(gravity);
 		linearLayout.setGravity(GravityMapper.toGravity(gravity2));

@@ -26,10 +26,10 @@ public final class ListContainer extends ListViewHelper {
 	private static IndexedListView createList(ViewStyle viewStyle) {
 		IndexedListView listView = null;
 		if (viewStyle != null) {
-			listView = new IndexedListView(new ContextThemeWrapper(Globals.instance.getContext(), viewStyle.getResourceId()), viewStyle.getStyleId());
+			listView = new IndexedListView(new ContextThemeWrapper(ScreenNavigator.instance.getContext(), viewStyle.getResourceId()), viewStyle.getStyleId());
 		}
 		if(listView == null) {
-			listView = new IndexedListView(Globals.instance.getContext());
+			listView = new IndexedListView(ScreenNavigator.instance.getContext());
 		}
 		// Rows never take focus, so the list itself keeps focus and key handling.
 		listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);

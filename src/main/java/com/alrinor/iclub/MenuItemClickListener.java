@@ -16,8 +16,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Globals globals = Globals.instance;
-        // Without a Globals instance or a current activity, the click is ignored.
+        ScreenNavigator globals = ScreenNavigator.instance;
+        // Without a ScreenNavigator instance or a current activity, the click is ignored.
         if (globals != null) {
             Activity activity = globals.getCurrentActivity();
             if (activity != null) {

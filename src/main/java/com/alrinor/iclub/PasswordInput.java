@@ -40,7 +40,7 @@ public final class PasswordInput extends TextInput implements TransformationMeth
 	 * read-only state and length limit so the password flag is included.
 	 */
 	public final void createBackground() {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		passwordMode = true;
 		editText.setTransformationMethod(this);
 		applyInputSettings(inputType, readOnly, maxLength);

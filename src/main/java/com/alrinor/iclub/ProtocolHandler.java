@@ -82,4 +82,11 @@ public final class ProtocolHandler implements DataReceiver {
 	public final void close() {
 		transport.close();
 	}
+
+	/**
+	 * Drops a command that no lock has taken yet.
+	 */
+	public final void cancel() {
+		transport.stop();
+	}
 }

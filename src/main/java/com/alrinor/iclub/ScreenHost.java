@@ -7,7 +7,7 @@ import com.evradex.app.ScreenActivity;
 /**
  * Contrat existant entre un Screen et une Activity
  */
-public interface ScreenHost extends AppComponent {
+public interface ScreenHost extends AppComponent, ToolbarStyler {
 
 	/**
 	 * Get the screen activity that hosts this screen.

@@ -29,9 +29,9 @@ public final class ScrollContainer extends ViewElement {
 		}
 		
 		if (styleRid != 0) {
-			scrollView = new ScrollOwner(Globals.instance.getContext(), styleRid);
+			scrollView = new ScrollOwner(ScreenNavigator.instance.getContext(), styleRid);
 		} else {
-			scrollView = new ScrollOwner(Globals.instance.getContext());
+			scrollView = new ScrollOwner(ScreenNavigator.instance.getContext());
 		}
 		
 		this.view = scrollView;
@@ -49,7 +49,7 @@ public final class ScrollContainer extends ViewElement {
 	}
 
 	public final void setContent(ContainerLayout content) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.content = content;
 		scrollView.removeAllViews();
 		
@@ -79,7 +79,7 @@ public final class ScrollContainer extends ViewElement {
 	 * Delegates to the current content, which the constructor always sets.
 	 */
 	public final void addChild(ViewElement child) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		content.addChild(child);
 	}
 	

@@ -212,7 +212,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 			}
 
 			if (child != prior) {
-				holder.clear();
+				holder.getRow();
 				
 				if (child != null) {
 					// A child still attached elsewhere either lends its parent to the holder and

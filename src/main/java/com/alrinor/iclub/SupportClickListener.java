@@ -10,7 +10,7 @@ final class SupportClickListener implements Closeable {
      @Override
      public final void close() {
           // The support button exits the app through the app context.
-          AppContextProvider.getInstance().exit();
+          BaseApplication.getInstance().exit();
      }
 
 }

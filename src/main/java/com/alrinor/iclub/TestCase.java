@@ -44,6 +44,12 @@ public abstract class TestCase extends Assert  implements Test {
 		}
 		try {
 			TestSupport.invokeSuite(this, name);
+		} catch (ReflectionException e) {
+			// A failed assertion is unwrapped, so the result records it as a failure.
+			if (e.getCause().getCause() instanceof AssertionFailure) {
+				throw (AssertionFailure) e.getCause().getCause();
+			}
+			throw e;
 		} catch (Throwable e) {
 			e.fillInStackTrace();
 			throw e;

@@ -77,7 +77,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		outcome = (TestOutcome) results.elementAt(index);
 		// A null slot only gets a numbered placeholder title.
 		if (outcome != null) {
-			row.setTitle(outcome.getTest().getName2());
+			row.setTitle(outcome.getTest().getName());
 			row.setSubtitleColor(outcome.getStatusColor());
 		} else {
 			row.setTitle(index + ". ");

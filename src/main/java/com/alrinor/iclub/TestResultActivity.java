@@ -18,7 +18,7 @@ public class TestResultActivity extends BaseScreen {
 			setTitle(result.getTest().toString());
 			screen = new VerticalLayout();
 			screen.setDefaultSize(4, 4);
-			screen.addChild(new TextLabel("Name: " + result.getTest().getName2()));
+			screen.addChild(new TextLabel("Name: " + result.getTest().getName()));
 
 			status = new TextLabel(result.getStatusText());
 			status.setBackgroundColor(result.getStatusColor());

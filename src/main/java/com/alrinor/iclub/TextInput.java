@@ -28,17 +28,17 @@ public class TextInput extends ViewElement implements TextWatcher {
 	 */
 	protected int maxLength = -1;
 	private KeyListener savedKeyListener;
-	private TextObserver listener;
+	private StringCallback listener;
 
 	public TextInput() {
-		editText = new EditText(Globals.instance.getContext());
+		editText = new EditText(ScreenNavigator.instance.getContext());
 		view = editText;
         // Lets the text survive saving and restoring the view state.
         editText.setFreezesText(true);
         editText.addTextChangedListener(this);
         // Applies the defaults: plain text, editable, no length limit.
         applyInputSettings(inputType, readOnly, maxLength);
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         editText.setGravity(GravityMapper.toGravity(20));
 	}
 	
@@ -58,7 +58,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 	 * @param inputValue the type of input rendering
 	 */
 	public final void setRow(int inputValue) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		applyInputSettings(inputValue, readOnly, maxLength);
 	}
 	
@@ -155,13 +155,13 @@ public class TextInput extends ViewElement implements TextWatcher {
 	 * @param text the text value
 	 */
 	public final void setText(String text) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		editText.setText(text);
 	}
 	
 	@Override
 	public final void setFocusable(boolean value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		editText.setFocusable(value);
 		// Every call turns touch-mode focus off. Callers that want it must set it again
 		// afterwards.
@@ -173,14 +173,14 @@ public class TextInput extends ViewElement implements TextWatcher {
 	}
 
 	public final void getColumn() {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		// Clears the text in place, which notifies the text watchers.
 		editText.getText().clear();
 	}
 
 	@Override
 	public final void setSelected(boolean enabled) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		editText.setEnabled(enabled);
 	}
 
@@ -191,7 +191,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 
 	@Override
 	public final void setVisible(boolean isVisible) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		// GONE rather than INVISIBLE, so a hidden field takes no layout space.
 		int visibility = isVisible ? View.VISIBLE : View.GONE;
 		editText.setVisibility(visibility);

@@ -17,7 +17,7 @@ public final class TextLabel extends ViewElement {
 	private int gravity3;
 	
 	public TextLabel() {
-		textView = new LabelTextView(Globals.instance.getContext());
+		textView = new EllipsizingTextView(ScreenNavigator.instance.getContext());
 		this.view = textView;
 		// By default, long text ends in an ellipsis.
 		textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -49,7 +49,7 @@ public final class TextLabel extends ViewElement {
 	 * @param color the color value
 	 */
 	public final void setColor2(ArgbColor color) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.color = color;
 		// A null color keeps the previous color on screen, although the field becomes null.
 		if (color != null) {
@@ -71,7 +71,7 @@ public final class TextLabel extends ViewElement {
 			throw new NullPointerException(
 					"The setFont() method parameter should not be null");
 		}
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.font = font;
 		textView.setTypeface(font.typeface);
 		// The size is passed to setTextSize(float), which reads it as scaled sp.
@@ -83,7 +83,7 @@ public final class TextLabel extends ViewElement {
 	 * @param text the text value
 	 */
 	public final void setText(String text) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		// On the underlined path, text must be non-null because its length is read.
 		if (underlined) {
 			SpannableString spanString = new SpannableString(text);
@@ -95,7 +95,7 @@ public final class TextLabel extends ViewElement {
 	}
 	
 	public final void setGravity(int gravity) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		this.gravity3 = gravity;
 		this.textView.setGravity(GravityMapper.toGravity(gravity));
 	}

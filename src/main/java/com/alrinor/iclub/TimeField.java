@@ -19,7 +19,7 @@ public final class TimeField extends ButtonControl implements View.OnClickListen
 
 	public TimeField(TimeWidget owner) {
 		// The 24-hour setting is read once, at construction.
-		is24Hour = DateFormat.is24HourFormat(Globals.instance.getContext());
+		is24Hour = DateFormat.is24HourFormat(ScreenNavigator.instance.getContext());
 		this.owner = owner;
 		calendar = Calendar.getInstance();
 		createBackground();
@@ -72,7 +72,7 @@ public final class TimeField extends ButtonControl implements View.OnClickListen
 		TimeListenerAdapter adapter = new TimeListenerAdapter(this);
 		TimePickerFragment picker = new TimePickerFragment(calendar, is24Hour);
 		picker.setListener(adapter);
-		picker.show(Globals.instance.getCurrentScreen().getActivity().getSupportFragmentManager(), "timePicker");
+		picker.show(ScreenNavigator.instance.getCurrentScreen().getScreenActivity().getSupportFragmentManager(), "timePicker");
 	}
 
 }

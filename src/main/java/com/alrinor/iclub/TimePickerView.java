@@ -13,11 +13,11 @@ public final class TimePickerView extends ViewElement implements TimePicker.OnTi
 		super();
 		if(viewStyle != null) {
 			picker = new TimePicker(
-					new ContextThemeWrapper(Globals.instance.getContext(), viewStyle.getResourceId()), 
+					new ContextThemeWrapper(ScreenNavigator.instance.getContext(), viewStyle.getResourceId()), 
 					null, viewStyle.getStyleId());
 		} 
 		if(picker == null) {
-			picker = new TimePicker(Globals.instance.getContext());
+			picker = new TimePicker(ScreenNavigator.instance.getContext());
 		}
 		this.view = picker;
 		picker.setOnTimeChangedListener(this);
@@ -38,7 +38,7 @@ public final class TimePickerView extends ViewElement implements TimePicker.OnTi
 
 	@Override
 	public final void setRow(int value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		picker.setCurrentMinute(value);
 	}
 
@@ -49,13 +49,13 @@ public final class TimePickerView extends ViewElement implements TimePicker.OnTi
 
 	@Override
 	public final void setColumn(int value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		picker.setCurrentHour(value);
 	}
 
 	@Override
 	public final void setSelected(boolean enabled) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		picker.setEnabled(enabled);
 	}
 

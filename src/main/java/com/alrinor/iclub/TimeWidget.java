@@ -28,7 +28,7 @@ public final class TimeWidget extends ViewElement {
 	}
 	
 	public final void setRow(int value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		delegate.setRow(value);
 	}
 	
@@ -37,13 +37,13 @@ public final class TimeWidget extends ViewElement {
 	}
 	
 	public final void setHour(int value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		delegate.setColumn(value);
 	}
 	
 	@Override
 	public final void setSelected(boolean value) {
-		Globals.checkUiThread();
+		ScreenNavigator.checkUiThread();
 		delegate.setSelected(value);
 	}
 

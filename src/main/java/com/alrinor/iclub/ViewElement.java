@@ -63,7 +63,7 @@ public abstract class ViewElement implements View.OnTouchListener {
     protected ViewElement() {}
 
     public static Context getAppContext() {
-        return Globals.instance.getContext();
+        return ScreenNavigator.instance.getContext();
     }
 
     /**
@@ -76,56 +76,56 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public final void setStrokeColor(ArgbColor strokeColor) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         this.strokeColor = strokeColor;
         refreshBackground();
     }
 
     public final void setHalfSize() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         width = 50;
         height = 50;
         updateLayoutParams();
     }
 
     public final void setStrokeDefault() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         strokeWidth = 5;
         refreshBackground();
     }
 
     public final void setDefaultWidthFill() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         defaultWidth = 4;
         updateLayoutParams();
     }
 
     public final void setMarginTopDefault() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         marginTop = 5;
         updateLayoutParams();
     }
 
     public final void setMarginLeft(int margin) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         marginLeft = margin;
         updateLayoutParams();
     }
 
     public final void setMarginRight(int margin) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         marginRight = margin;
         updateLayoutParams();
     }
 
     public final void setMarginBottom(int margin) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         marginBottom = margin;
         updateLayoutParams();
     }
 
     public final void setDefaultSize(int width, int height) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         defaultWidth = width;
         defaultHeight = height;
         updateLayoutParams();
@@ -139,15 +139,15 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     /**
-     * An explicit width above 0 is used in dp through DensityUtil.dpToPx. A width of 0 or -1 falls
-     * back to the default spec.
+     * LayoutParamsHelper puts this value in the params' height: an explicit height above 0 is used
+     * in dp through DensityUtil.dpToPx. A height of 0 or -1 falls back to the default spec.
      */
     protected static int layoutWidth(ViewElement element) {
-        return element.width > 0 ? DensityUtil.dpToPx(element.width) : toSizeSpec(element.defaultHeight);
+        return element.height > 0 ? DensityUtil.dpToPx(element.height) : toSizeSpec(element.defaultHeight);
     }
 
     protected static int layoutHeight(ViewElement element) {
-        return element.height > 0 ? DensityUtil.dpToPx(element.height) : toSizeSpec(element.defaultWidth);
+        return element.width > 0 ? DensityUtil.dpToPx(element.width) : toSizeSpec(element.defaultWidth);
     }
 
     protected static int toGravity(int gravity) {
@@ -322,7 +322,7 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public void setBackgroundImage(BitmapInfo drawable) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         backgroundImage = drawable;
         backgroundColor = null;
         backgroundShape = null;
@@ -330,11 +330,11 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public void setBackgroundResource(int resourceId) {
-        applyBackground(ResourceLoader.loadDrawable(resourceId));
+        applyBackground(ResourceLoader.loadDrawable(resourceId).drawable);
     }
 
     public final void setBackgroundColor(ArgbColor color) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         backgroundColor = color;
         backgroundImage = null;
         backgroundShape = null;
@@ -342,14 +342,14 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public final void setCornerRadiusDefault() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         // Converted to pixels here, unlike margins and paddings, which stay in dp until applied.
         cornerRadius = DensityUtil.dpToPx(5);
         refreshBackground();
     }
 
     public final void setMarginAll(int margin) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         this.marginTop = margin;
         this.marginLeft = margin;
         this.marginRight = margin;
@@ -419,18 +419,18 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public void setVisible(boolean visible) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         // Uses GONE rather than INVISIBLE, so a hidden element takes no layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setSelected(boolean selected) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         view.setEnabled(selected);
     }
 
     public void setFocusable(boolean focusable) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         view.setFocusable(focusable);
     }
 
@@ -438,7 +438,7 @@ public abstract class ViewElement implements View.OnTouchListener {
      * Negative values are ignored. 0 is stored, but layoutWidth treats it like unset.
      */
     public final void setWidth(int width) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         if (width >= 0) {
             this.width = width;
             updateLayoutParams();
@@ -449,7 +449,7 @@ public abstract class ViewElement implements View.OnTouchListener {
      * Negative values are ignored. 0 is stored, but layoutHeight treats it like unset.
      */
     public final void setHeight(int height) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         if (height >= 0) {
             this.height = height;
             updateLayoutParams();
@@ -461,19 +461,19 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public final void setWeightOne() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         gravity = 1;
         updateLayoutParams();
     }
 
     public final void setPaddingTopDefault() {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         paddingTop = 5;
         applyPadding();
     }
 
     public final void setPaddings(int left, int top, int right, int bottom) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         paddingLeft = left;
         paddingTop = top;
         paddingRight = right;
@@ -482,7 +482,7 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     public final void setPaddingRight(int right) {
-        Globals.checkUiThread();
+        ScreenNavigator.checkUiThread();
         paddingRight = right;
         applyPadding();
     }

@@ -32,7 +32,7 @@ public final class ViewStyle {
 		// returns null each time.
 		if (!cache.containsKey(name)) {
 
-			int resourceId = Globals.getStyleId(name);
+			int resourceId = ScreenNavigator.getStyleId(name);
 			
 			if(resourceId == -1) {
 				return null; // no such style

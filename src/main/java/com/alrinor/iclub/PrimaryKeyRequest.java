@@ -1,0 +1,28 @@
+package com.alrinor.iclub;
+
+import java.util.Hashtable;
+
+/**
+ * Fetches the audio key, a sound that opens the door, with a percentage bar, and plays it on the
+ * home screen. An error offers to dial the support phone.
+ */
+public final class PrimaryKeyRequest extends ServerRequest {
+
+	private final HomeActivity home;
+
+	public PrimaryKeyRequest(ScreenNavigator activity, HomeActivity home1) {
+		super(activity, 2, true);
+		home = home1;
+		path = "/smart-app/audio_key.php";
+		params = new Hashtable();
+		params.put("phone", getDeviceId());
+		params.put("pwd", getDeviceSecret());
+		requestType = 0;
+	}
+
+	@Override
+	protected final void onConnected(BinaryResponse response) throws ProtocolException {
+		super.onConnected(response);
+		home.startPlayback(response.getData());
+	}
+}

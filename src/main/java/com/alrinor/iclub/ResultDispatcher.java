@@ -1,0 +1,18 @@
+package com.alrinor.iclub;
+
+/**
+ * Runs on the UI thread once the reset code arrived and shows LoginScreen, where it is typed.
+ */
+final class ResultDispatcher implements Runnable {
+
+	final ResetPasswordRequest request;
+
+	ResultDispatcher(ResetPasswordRequest request1) {
+		request = request1;
+	}
+
+	@Override
+	public final void run() {
+		request.activity.showDialog(new LoginScreen(request.activity).create());
+	}
+}

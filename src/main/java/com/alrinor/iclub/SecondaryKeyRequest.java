@@ -1,0 +1,28 @@
+package com.alrinor.iclub;
+
+import java.util.Hashtable;
+
+/**
+ * Fetches the key bytes for the lock and hands them to the home screen, which sends them over NFC.
+ * An error offers to dial the support phone.
+ */
+public final class SecondaryKeyRequest extends ServerRequest {
+
+	private final HomeActivity home;
+
+	public SecondaryKeyRequest(ScreenNavigator activity, HomeActivity home1) {
+		super(activity, 0, true);
+		home = home1;
+		path = "/smart-app/lock_key.php";
+		params = new Hashtable();
+		params.put("phone", getDeviceId());
+		params.put("pwd", getDeviceSecret());
+		requestType = 0;
+	}
+
+	@Override
+	protected final void onConnected(BinaryResponse response) throws ProtocolException {
+		super.onConnected(response);
+		home.receiveAudio(response.getData());
+	}
+}

@@ -1,0 +1,29 @@
+package com.alrinor.iclub;
+
+/**
+ * The answer of one exchange: its content type and bytes, null when none came.
+ */
+public final class TaskResult {
+
+	private final TaskInput request;
+	private final String contentType;
+	private final byte[] data;
+
+	TaskResult(TaskInput request1, String contentType1, byte[] data1) {
+		request = request1;
+		contentType = contentType1;
+		data = data1;
+	}
+
+	public final TaskInput getRequest() {
+		return request;
+	}
+
+	final String getContentType() {
+		return contentType;
+	}
+
+	final byte[] getData() {
+		return data;
+	}
+}

@@ -1,0 +1,279 @@
+package com.alrinor.iclub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.evradex.app.ScreenActivity;
+import com.evradex.ui.android.SlideHolder;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 9: the framework's controls and dialogs as screens use them, and the in-app test runner.
+ */
+public class FrameworkControlsTest extends ScreenTestBase {
+
+	/** A screen with the framework controls that the app's own screens do not hold. */
+	public static class ControlsScreen extends BaseScreen {
+		static ComboBoxControl comboBox;
+		static ArrayList picked;
+		static TimeWidget field;
+		static TimeWidget picker;
+		static IconButton iconButton;
+		static int clicks;
+		static SlideHolder slideHolder;
+
+		@Override
+		protected void buildContent() {
+			VerticalLayout layout = new VerticalLayout();
+			comboBox = new ComboBoxControl();
+			comboBox.setRow(R.string.st_empty_option_off);
+			comboBox.setRow(R.string.st_empty_option_on);
+			picked = new ArrayList();
+			comboBox.setSelectionListener(new StringCallback() {
+				@Override
+				public void accept(String value) {
+					picked.add(value);
+				}
+			});
+			layout.addChild(comboBox);
+			field = new TimeWidget(0);
+			layout.addChild(field);
+			picker = new TimeWidget(1);
+			layout.addChild(picker);
+			iconButton = new IconButton(R.drawable.ic_action_call);
+			iconButton.setPressedIconRes(R.drawable.ic_action_call_click);
+			clicks = 0;
+			iconButton.setClickListener(new Closeable() {
+				@Override
+				public void close() {
+					clicks++;
+				}
+			});
+			layout.addChild(iconButton);
+			slideHolder = new SlideHolder(ViewElement.getAppContext());
+			TextView menu = new TextView(ViewElement.getAppContext());
+			menu.setText("Menu");
+			menu.setVisibility(View.GONE);
+			slideHolder.addView(menu);
+			TextView content = new TextView(ViewElement.getAppContext());
+			content.setText("Content");
+			slideHolder.addView(content);
+			ViewElement holderElement = new ViewElement() {
+			};
+			holderElement.view = slideHolder;
+			layout.addChild(holderElement);
+			initLayout(layout);
+		}
+	}
+
+	/** A test case of the in-app runner: one passes, one fails. */
+	public static class SampleCase extends TestCase {
+		public SampleCase(String name) {
+			super(name);
+		}
+
+		public void passes() {
+		}
+
+		public void fails() {
+			fail("expected failure");
+		}
+	}
+
+	private static ScreenActivity openControls() {
+		ScreenNavigator.instance.startScreen(ControlsScreen.class);
+		return next();
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	private static View findType(View view, Class type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = findType(group.getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void pinFieldTakesDigitsOnlyAndMasksThemWhileTextFieldsShowText() {
+		launch();
+		EditText pin = (EditText) fieldAfter(R.string.st_empty_label_pin);
+		pin.setText("4x2");
+		assertEquals("42", pin.getText().toString());
+		assertEquals("\u2022\u2022", pin.getTransformationMethod().getTransformation(pin.getText(), pin).toString());
+		EditText email = (EditText) fieldAfter(R.string.st_empty_label_email);
+		email.setText("guest@hotel.example");
+		assertEquals("guest@hotel.example", email.getTransformationMethod().getTransformation(email.getText(), email).toString());
+	}
+
+	@Test
+	public void comboBoxListsItsResourcesAndReportsTheSelection() {
+		openControls();
+		Spinner spinner = (Spinner) ControlsScreen.comboBox.getView();
+		String on = ResourceLoader.loadString(R.string.st_empty_option_on);
+		assertEquals(2, spinner.getCount());
+		assertEquals(on, spinner.getItemAtPosition(1));
+		ControlsScreen.comboBox.selectItem(on);
+		idle();
+		assertEquals(1, ControlsScreen.picked.size());
+		assertEquals(on, ControlsScreen.picked.get(0));
+		assertEquals(on, ControlsScreen.comboBox.getRow());
+	}
+
+	@Test
+	public void timeFieldTakesThePickedTimeAndInlinePickerReportsChanges() {
+		ScreenActivity activity = openControls();
+		ControlsScreen.field.getView().performClick();
+		idle();
+		TimePickerFragment fragment = (TimePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("timePicker");
+		TimePickerDialog dialog = (TimePickerDialog) fragment.getDialog();
+		dialog.updateTime(9, 30);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(9, ControlsScreen.field.getColumn());
+		assertEquals(30, ControlsScreen.field.getRow());
+		assertTrue(((TextView) ControlsScreen.field.getView()).getText().toString().startsWith("09:30"));
+
+		TimePicker inline = (TimePicker) ControlsScreen.picker.getView();
+		inline.setHour(7);
+		inline.setMinute(45);
+		assertEquals(7, ControlsScreen.picker.getColumn());
+		assertEquals(45, ControlsScreen.picker.getRow());
+	}
+
+	@Test
+	public void registrationScrollsFromTheTop() {
+		ScreenActivity activity = launch();
+		ScrollView scroll = (ScrollView) findType(activity.getWindow().getDecorView(), ScrollOwner.class);
+		idle();
+		assertEquals(0, scroll.getScrollY());
+		assertTrue(scroll.canScrollVertically(1));
+		scroll.scrollTo(0, 10000);
+		assertTrue(scroll.getScrollY() > 0);
+		assertFalse(scroll.canScrollVertically(1));
+	}
+
+	@Test
+	public void iconButtonShowsItsPressedIconAndReportsTheClick() {
+		openControls();
+		ImageButton button = (ImageButton) ControlsScreen.iconButton.getView();
+		BitmapDrawable icon = ResourceLoader.loadDrawable(R.drawable.ic_action_call).drawable;
+		BitmapDrawable pressedIcon = ResourceLoader.loadDrawable(R.drawable.ic_action_call_click).drawable;
+		assertTrue(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().sameAs(icon.getBitmap()));
+		button.setPressed(true);
+		assertTrue(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().sameAs(pressedIcon.getBitmap()));
+		button.performClick();
+		assertEquals(1, ControlsScreen.clicks);
+	}
+
+	@Test
+	public void slideHolderOpensAndClosesItsMenu() {
+		openControls();
+		SlideHolder holder = ControlsScreen.slideHolder;
+		View menu = SlideHolder.a(holder);
+		View content = holder.getChildAt(1);
+		holder.open();
+		idle();
+		assertEquals(View.VISIBLE, menu.getVisibility());
+		assertTrue(menu.getMeasuredWidth() > 0);
+		assertEquals(menu.getMeasuredWidth(), (int) content.getTranslationX());
+		holder.close();
+		idle();
+		assertEquals(View.GONE, menu.getVisibility());
+		assertEquals(0, (int) content.getTranslationX());
+	}
+
+	@Test
+	public void requestDialogsShowTheWaitMessageAndThePercentage() {
+		launch();
+		String wait = ResourceLoader.loadString(R.string.wait_message);
+		SpinnerDialog spinner = new SpinnerDialog();
+		spinner.setNotCancelable();
+		spinner.updateMessage();
+		ScreenNavigator.instance.showDialog(spinner);
+		ProgressDialog spinning = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertTrue(spinning.isIndeterminate());
+		assertNotNull(find(spinning.getWindow().getDecorView(), wait));
+		spinning.onBackPressed();
+		assertTrue(spinning.isShowing());
+
+		ProgressPercentDialog percent = new ProgressPercentDialog();
+		percent.updateMessage();
+		ScreenNavigator.instance.showDialog(percent);
+		assertFalse(spinning.isShowing());
+		ProgressDialog bar = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertNotNull(find(bar.getWindow().getDecorView(), wait));
+		percent.setProgress(40);
+		idle();
+		assertEquals(40, bar.getProgress());
+	}
+
+	@Test
+	public void backdropDialogShowsItsBodyOverTheBackdropUntilCancelled() {
+		launch();
+		BackdropDialog dialog = new BackdropDialog();
+		dialog.setContent(new TextLabel("Body"));
+		ScreenNavigator.instance.showDialog(dialog);
+		View decor = dialog.dialog.getWindow().getDecorView();
+		assertEquals(0xA0000000, ((ColorDrawable) decor.getBackground()).getColor());
+		ViewGroup body = (ViewGroup) find(decor, "Body").getParent();
+		assertEquals(1, body.getChildCount());
+		dialog.dialog.onBackPressed();
+		idle();
+		assertNull(ScreenNavigator.instance.dialog);
+	}
+
+	@Test
+	public void testRunnerListsEachOutcomeAndOpensTheFailure() throws Exception {
+		ScreenNavigator.instance.startScreen(SampleCase.class);
+		ScreenActivity runner = next();
+		assertTrue(runner.screen instanceof ConsoleTestRunner);
+		waitForText("passes");
+		waitForText("fails");
+		ListView list = (ListView) findType(runner.getWindow().getDecorView(), ListView.class);
+		int position = list.getPositionForView(find(list, "fails"));
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+
+		ScreenActivity detail = next();
+		assertTrue(detail.screen instanceof TestResultActivity);
+		View decor = detail.getWindow().getDecorView();
+		assertNotNull(find(decor, "Name: fails"));
+		assertNotNull(find(decor, "Failure"));
+	}
+}

@@ -48,6 +48,15 @@ public final class ListContainer extends ListViewHelper {
 		this.listView.setFocusableInTouchMode(true);
 	}
 
+	/**
+	 * Gives the list a section index over the labels of its rows.
+	 */
+	public final void setLabelSource(TextProvider source) {
+		this.adapter.labelSource = source;
+		this.listView.overlay = new SectionIndexOverlay(this.listView);
+		this.listView.overlay.setAdapter(this.adapter);
+	}
+
 	@Override
 	protected final void bindItem(ViewElement item) {
 		// Only existing params are converted, because list rows need AbsListView params. Items

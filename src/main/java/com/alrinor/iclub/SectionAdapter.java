@@ -57,7 +57,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 			for (i = section; i >= 0; i--) {
 
 				for (j = 0; j < getCount(); j++) {
-					letter = labelSource.getText();
+					letter = labelSource.getText(j);
 		
 					// Null or empty labels are skipped here, unlike in getSectionForPosition.
 					if (letter == null || letter.length() <= 0) { continue; }
@@ -91,7 +91,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 	 */
 	public final int getSectionForPosition(int position) {	
 		if (labelSource != null) {
-			String letter = labelSource.getText().toLowerCase();
+			String letter = labelSource.getText(position).toLowerCase();
 			char first = letter.charAt(0);
 
 			for (int i = 0; i < sections.length; i++) {

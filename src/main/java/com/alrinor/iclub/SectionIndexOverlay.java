@@ -5,7 +5,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.widget.AbsListView;
 import android.widget.Adapter;
@@ -16,7 +19,7 @@ import android.widget.SectionIndexer;
  * being dragged over. state 0 draws nothing and reserves no width; states 1 to 3 are visible. The
  * handler receives message 0 for timed changes.
  */
-public final class SectionIndexOverlay {
+public final class SectionIndexOverlay implements Handler.Callback {
     // Sizing
     private float textScale;
     private float textWidth;
@@ -38,6 +41,48 @@ public final class SectionIndexOverlay {
     private float alpha;
     private int state;
     private Handler handler;
+
+    /**
+     * Sizes follow the screen density. The overlay starts hidden, with no bubble.
+     */
+    public SectionIndexOverlay(AbsListView listView) {
+        DisplayMetrics metrics = listView.getResources().getDisplayMetrics();
+        this.listView = listView;
+        this.textScale = metrics.scaledDensity;
+        this.textWidth = 20 * metrics.density;
+        this.bubblePadding = 5 * metrics.density;
+        this.edgeMargin = 10 * metrics.density;
+        this.cornerRadius = metrics.density;
+        this.selectedIndex = -1;
+        this.handler = new Handler(Looper.getMainLooper(), this);
+        this.setViewSize(listView.getWidth(), listView.getHeight());
+    }
+
+    /**
+     * Message 0 steps the fade: state 1 fades in and then stays opaque in state 3, which fades
+     * out once its 3000 ms are up and hides the overlay.
+     */
+    @Override
+    public final boolean handleMessage(Message msg) {
+        if (this.state == 1) {
+            this.alpha += 0.25f;
+            if (this.alpha >= 1) {
+                this.setState(3);
+            } else {
+                this.scheduleFade(10);
+            }
+        } else if (this.state == 3) {
+            this.alpha -= 0.25f;
+            if (this.alpha <= 0) {
+                this.setState(0);
+            } else {
+                this.scheduleFade(10);
+            }
+        }
+
+        this.listView.invalidate();
+        return true;
+    }
 
     /**
      * Maps a y coordinate to a section index. For example, with top 0, height 500, edgeMargin 10

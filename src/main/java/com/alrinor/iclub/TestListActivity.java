@@ -3,10 +3,10 @@ package com.alrinor.iclub;
 import java.util.Vector;
 
 /**
- * Runs a test and lists one outcome per started test; also acts as list source, row click handler
- * and Restart handler.
+ * Runs a test and lists one outcome per started test; also acts as list source, row labels, row
+ * click handler and Restart handler.
  */
-public abstract class TestListActivity extends BaseScreen implements IndexedChildren, Closeable, IntCallback {
+public abstract class TestListActivity extends BaseScreen implements IndexedChildren, TextProvider, Closeable, IntCallback {
 
 	private boolean running = false;
 	protected Test test;
@@ -32,6 +32,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		screen.setDefaultSize(4, 4);
 		refreshView.setDefaultSize(4, 4);
 		refreshView.setSource(this);
+		refreshView.setLabelSource(this);
 		refreshView.setItemClickListener(this);
 		screen.addChild(statusView);
 		screen.addChild(refreshView);
@@ -84,6 +85,15 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		}
 
 		return view;
+	}
+
+	/**
+	 * A row's label is its title, so the section index finds tests by name.
+	 */
+	@Override
+	public final String getText(int index) {
+		TestOutcome outcome = (TestOutcome) results.elementAt(index);
+		return (outcome != null) ? outcome.getTest().getName() : index + ". ";
 	}
 
 	/**

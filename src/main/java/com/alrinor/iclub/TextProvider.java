@@ -5,7 +5,8 @@ package com.alrinor.iclub;
  */
 public interface TextProvider {
 	/**
+	 * @param position the row whose value is asked for
 	 * @return the string value
 	 */
-	String getText();
+	String getText(int position);
 }

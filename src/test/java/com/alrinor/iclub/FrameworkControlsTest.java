@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -275,5 +277,34 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		View decor = detail.getWindow().getDecorView();
 		assertNotNull(find(decor, "Name: fails"));
 		assertNotNull(find(decor, "Failure"));
+	}
+
+	@Test
+	public void runnerSectionIndexJumpsToTheFirstTestOfALetter() throws Exception {
+		ScreenNavigator.instance.startScreen(SampleCase.class);
+		ScreenActivity runner = next();
+		waitForText("passes");
+		waitForText("fails");
+		ListView list = (ListView) findType(runner.getWindow().getDecorView(), ListView.class);
+		int fails = list.getPositionForView(find(list, "fails"));
+		int passes = list.getPositionForView(find(list, "passes"));
+		int x = list.getWidth() - 15;
+		// A fling shows the strip; it holds "#" and A to Z between two 10 px margins.
+		touch(list, MotionEvent.ACTION_DOWN, 0, x, list.getHeight() - 20);
+		touch(list, MotionEvent.ACTION_MOVE, 10, x, list.getHeight() / 2);
+		touch(list, MotionEvent.ACTION_UP, 20, x, 20);
+		idle();
+		float slot = (list.getHeight() - 40) / 27f;
+		touch(list, MotionEvent.ACTION_DOWN, 30, x, 20 + slot * 6.5f);
+		idle();
+		assertEquals(fails, list.getSelectedItemPosition());
+		touch(list, MotionEvent.ACTION_MOVE, 40, x, 20 + slot * 16.5f);
+		idle();
+		assertEquals(passes, list.getSelectedItemPosition());
+	}
+
+	private static void touch(View view, int action, long time, float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + time, action, x, y, 0));
 	}
 }

@@ -27,12 +27,6 @@ public final class RoomRequest extends ServerRequest {
 		String number = (String) values.get("room");
 		RoomStore.save(new Room(number == null ? 0 : Integer.parseInt(number), (String) values.get("checkIn"),
 				(String) values.get("checkOut"), (String) values.get("path"), (String) values.get("message")));
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				home.refreshUi();
-				home.showRetryDialog();
-			}
-		});
+		activity.runOnUiThread(new RoomShowTask(home));
 	}
 }

@@ -28,11 +28,6 @@ public final class SubscribeRequest extends ServerRequest {
 		super.onResponse(response);
 		RegistrationStore.save(data);
 		AppStateStore.save(new AppState(2));
-		activity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				activity.showDialog(new SettingsScreen2(activity).create());
-			}
-		});
+		activity.runOnUiThread(new CodeDialogTask(this));
 	}
 }

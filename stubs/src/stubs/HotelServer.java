@@ -9,6 +9,7 @@
  */
 package stubs;
 
+import com.alrinor.iclub.StreamUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -86,7 +87,7 @@ public final class HotelServer implements HttpHandler {
 	@Override
 	public synchronized void handle(HttpExchange exchange) throws IOException {
 		Hashtable params = new Hashtable();
-		String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+		String body = new String(StreamUtils.readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
 		for (String pair : body.split("&")) {
 			int split = pair.indexOf('=');
 			if (split > 0) {
@@ -218,15 +219,6 @@ public final class HotelServer implements HttpHandler {
 		for (int i = 0; i < count; i++) {
 			out.write(value >>> (8 * i));
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) != -1;) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 
 	/** A refused request: answered with status 1 and the message as error. */

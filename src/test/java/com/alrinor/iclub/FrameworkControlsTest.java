@@ -263,12 +263,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 
 	@Test
 	public void testRunnerListsEachOutcomeAndOpensTheFailure() throws Exception {
-		ScreenNavigator.instance.startScreen(SampleCase.class);
-		ScreenActivity runner = next();
-		assertTrue(runner.screen instanceof ConsoleTestRunner);
-		waitForText("passes");
-		waitForText("fails");
-		ListView list = (ListView) findType(runner.getWindow().getDecorView(), ListView.class);
+		ListView list = runSampleCase();
 		int position = list.getPositionForView(find(list, "fails"));
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 
@@ -281,11 +276,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 
 	@Test
 	public void runnerSectionIndexJumpsToTheFirstTestOfALetter() throws Exception {
-		ScreenNavigator.instance.startScreen(SampleCase.class);
-		ScreenActivity runner = next();
-		waitForText("passes");
-		waitForText("fails");
-		ListView list = (ListView) findType(runner.getWindow().getDecorView(), ListView.class);
+		ListView list = runSampleCase();
 		int fails = list.getPositionForView(find(list, "fails"));
 		int passes = list.getPositionForView(find(list, "passes"));
 		int x = list.getWidth() - 15;
@@ -301,6 +292,16 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		touch(list, MotionEvent.ACTION_MOVE, 40, x, 20 + slot * 16.5f);
 		idle();
 		assertEquals(passes, list.getSelectedItemPosition());
+	}
+
+	/** Runs SampleCase in the in-app runner; gives its list once both tests are listed. */
+	private static ListView runSampleCase() throws Exception {
+		ScreenNavigator.instance.startScreen(SampleCase.class);
+		ScreenActivity runner = next();
+		assertTrue(runner.screen instanceof ConsoleTestRunner);
+		waitForText("passes");
+		waitForText("fails");
+		return (ListView) findType(runner.getWindow().getDecorView(), ListView.class);
 	}
 
 	private static void touch(View view, int action, long time, float x, float y) {

@@ -193,8 +193,8 @@ public class HomeScreenTest extends ScreenTestBase {
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 
 		launch();
-		waitForText(ResourceLoader.loadString(R.string.message_cannot_connect) + ResourceLoader.loadString(R.string.default_phone_message)
-				+ "0800123456" + ResourceLoader.loadString(R.string.default_call_message));
+		waitForText("Cannot connect to the hotel's server. Please check your network connection.\nYou can also call the hotel's support at 0800123456."
+				+ "\nTap \"Call support\" to call them now, or OK to close this message.");
 		tap(R.string.default_phone_message_title);
 
 		assertEquals(1, AppStateStore.load().getCallCount());

@@ -77,7 +77,41 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 		this.screen.initialParams = this.navigator.popParams(intent.getIntExtra("params.id", -1));
 		this.navigator.screenStack.push(this);
 		this.actionBar.onCreate(savedInstanceState);
+		showProperties();
 		this.screen.rebuild();
+	}
+
+	/**
+	 * Sends the effective screen properties to the update methods, as their setters do; a value
+	 * that nobody set leaves the theme's own.
+	 */
+	private void showProperties() {
+		Environment values = this.properties;
+		if (values.getName() != null) {
+			updateTitle(values.getName());
+		}
+		if (values.getToolbarItem() != null) {
+			updateTitleBackground(values.getToolbarItem());
+		}
+		if (values.getActionItem() != null) {
+			updateBackground(values.getActionItem());
+		}
+		if (values.isHomeEnabled() != null) {
+			updateTitleBarVisible(values.isHomeEnabled());
+		}
+		if (values.isVisible() != null) {
+			updateFullscreenMode(values.isVisible());
+		}
+		if (values.getCount() != null) {
+			updateOrientation(values.getCount());
+		}
+		if (values.getContentView() != null) {
+			updateTitleView(values.getContentView());
+		}
+		if (values.getTitleBar() != null) {
+			updateTitleColor(values.getTitleBar());
+		}
+		updateTitleFont(values.getPanel());
 	}
 
 	@Override

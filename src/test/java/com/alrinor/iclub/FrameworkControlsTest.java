@@ -34,9 +34,11 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 9: the framework's controls and dialogs as screens use them, and the in-app test runner.
+ * Issues 9 and 14: the framework's controls and dialogs as screens use them, the in-app test
+ * runner, and the screen properties a screen inherits from the application.
  */
 public class FrameworkControlsTest extends ScreenTestBase {
 
@@ -49,6 +51,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		static IconButton iconButton;
 		static int clicks;
 		static SlideHolder slideHolder;
+		static ScrollContainer strip;
 
 		@Override
 		protected void buildContent() {
@@ -90,6 +93,15 @@ public class FrameworkControlsTest extends ScreenTestBase {
 			};
 			holderElement.view = slideHolder;
 			layout.addChild(holderElement);
+			strip = new ScrollContainer();
+			strip.setContent(new HorizontalLayout());
+			for (int i = 0; i < 9; i++) {
+				TextLabel item = new TextLabel("Item " + i);
+				item.setWidth(120);
+				item.setHeight(40);
+				strip.addChild(item);
+			}
+			layout.addChild(strip);
 			initLayout(layout);
 		}
 	}
@@ -189,6 +201,39 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		scroll.scrollTo(0, 10000);
 		assertTrue(scroll.getScrollY() > 0);
 		assertFalse(scroll.canScrollVertically(1));
+	}
+
+	@Test
+	public void horizontalScrollContainerScrollsSidewaysByDragAndByApplyScroll() {
+		openControls();
+		idle();
+		ScrollOwner strip = (ScrollOwner) ControlsScreen.strip.getView();
+		assertEquals(1080, strip.getChildAt(0).getWidth());
+		assertTrue(strip.canScrollHorizontally(1));
+		touch(strip, MotionEvent.ACTION_DOWN, 0, 300, 10);
+		touch(strip, MotionEvent.ACTION_MOVE, 10, 200, 10);
+		touch(strip, MotionEvent.ACTION_MOVE, 20, 100, 10);
+		touch(strip, MotionEvent.ACTION_UP, 30, 100, 10);
+		assertEquals(200, strip.getScrollX());
+		strip.applyScroll(10000, 0);
+		assertEquals(1080 - strip.getWidth(), strip.getScrollX());
+		assertFalse(strip.canScrollHorizontally(1));
+	}
+
+	@Test
+	public void screenStartsWithTheApplicationsScreenPropertiesAndElseTheThemes() {
+		ScreenActivity plain = openControls();
+		assertEquals("iClub", plain.getSupportActionBar().getTitle());
+		assertNotNull(plain.getWindow().getDecorView().getBackground());
+
+		BaseApplication.getInstance().setTitle("Grand Hotel Seven");
+		BaseApplication.getInstance().getProperties().setTitleBackgroundColor(ArgbColor.fromRgb(0x1B5E20));
+		BaseApplication.getInstance().getProperties().setBackgroundColor(ArgbColor.fromRgb(0xFFF3E0));
+		ScreenActivity activity = openControls();
+		assertEquals("Grand Hotel Seven", activity.getSupportActionBar().getTitle());
+		View bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar_container);
+		assertEquals(0xFF1B5E20, ((ColorDrawable) ReflectionHelpers.getField(bar, "mBackground")).getColor());
+		assertEquals(0xFFFFF3E0, ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
 	}
 
 	@Test

@@ -25,4 +25,10 @@ public final class PrimaryKeyRequest extends ServerRequest {
 		super.onConnected(response);
 		home.startPlayback(response.getData());
 	}
+
+	@Override
+	protected final void onFinished() {
+		// After the error dialog closes, puts the key button back for another tap.
+		home.resumeWait();
+	}
 }

@@ -25,4 +25,10 @@ public final class SecondaryKeyRequest extends ServerRequest {
 		super.onConnected(response);
 		home.receiveAudio(response.getData());
 	}
+
+	@Override
+	protected final void onFinished() {
+		// After the error dialog closes, puts the key button back for another tap.
+		home.cancelTimeout();
+	}
 }

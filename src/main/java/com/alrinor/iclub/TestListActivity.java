@@ -144,7 +144,6 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 	 */
 	protected final void addTest(Test testCase) {
 		results.addElement(new TestOutcome(testCase));
-		navigator.runOnUiThread(new StatusUpdateTask(this));
 		scheduleRefresh();
 	}
 
@@ -169,7 +168,11 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		scheduleRefresh();
 	}
 
+	/**
+	 * Also posts the status line, so it counts each outcome as it is recorded.
+	 */
 	private void scheduleRefresh() {
+		navigator.runOnUiThread(new StatusUpdateTask(this));
 		navigator.runOnUiThread(new RefreshTask(this));
 	}
 }

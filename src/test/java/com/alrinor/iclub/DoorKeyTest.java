@@ -3,6 +3,7 @@ package com.alrinor.iclub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.FileInputStream;
 import java.net.HttpURLConnection;
@@ -160,5 +163,35 @@ public class DoorKeyTest extends ScreenTestBase {
 		tapAndTouch(null, null);
 		Thread.sleep(10000);
 		waitFor(() -> home.progressView.state == HomeActivity.ACTION_STOP && !home.busy);
+	}
+
+	/** Issue 17: OK on a refused key request's message makes the key button ask the server again. */
+	@Test
+	public void keyButtonWorksAgainAfterARefusedKeyRequest() throws Exception {
+		openHome(true);
+		RegistrationData data = RegistrationStore.load();
+		String password = data.getStrongPassword();
+		data.setStrongPassword("refused");
+		RegistrationStore.save(data);
+		home.progressView.getContainer().getView().performClick();
+		waitForText(R.string.message_processing_problem);
+		tap(android.R.string.ok);
+		assertFalse(home.busy);
+		data.setStrongPassword(password);
+		RegistrationStore.save(data);
+		tapAndTouch(new DoorLock("stubs/hotel.properties", 214), null);
+		assertEquals(HomeActivity.ACTION_RESUME, home.progressView.state);
+
+		UserSettings settings = UserSettingsStore.load();
+		settings.setPureNfcActivated(false);
+		UserSettingsStore.save(settings);
+		data.setStrongPassword("refused");
+		RegistrationStore.save(data);
+		home.progressView.getContainer().getView().performClick();
+		View spinner = ((ViewGroup) home.progressView.getContainer().getView()).getChildAt(0);
+		assertNotNull(spinner.getAnimation());
+		waitForText(R.string.message_processing_problem);
+		tap(android.R.string.ok);
+		assertNull(spinner.getAnimation());
 	}
 }

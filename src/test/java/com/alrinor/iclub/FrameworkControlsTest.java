@@ -30,6 +30,7 @@ import com.evradex.ui.android.SlideHolder;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -115,8 +116,19 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		public void passes() {
 		}
 
-		public void fails() {
+		/** Fails after a pause, so its outcome comes after the status line of its start. */
+		public void fails() throws InterruptedException {
+			Thread.sleep(400);
 			fail("expected failure");
+		}
+
+		/** Runs the failure last. */
+		public static com.alrinor.iclub.Test suite() {
+			TestSuite suite = new TestSuite();
+			Vector names = new Vector();
+			suite.addTestMethod("passes", names, SampleCase.class);
+			suite.addTestMethod("fails", names, SampleCase.class);
+			return suite;
 		}
 	}
 
@@ -309,6 +321,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 	@Test
 	public void testRunnerListsEachOutcomeAndOpensTheFailure() throws Exception {
 		ListView list = runSampleCase();
+		waitForText("Finished 2 / 2 [1 failure(s), 0error(s)]");
 		int position = list.getPositionForView(find(list, "fails"));
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 

@@ -1,6 +1,7 @@
 package com.alrinor.iclub;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 /**
  * Shows the body view inside a vertical layout over a translucent backdrop.
@@ -54,6 +55,11 @@ public final class BackdropDialog extends BaseDialog
 		if (bodyView != null)
 		{
 			builder.addChild(bodyView);
+		}
+		// The layout still sits in the dialog of an earlier show.
+		if (builder.getView().getParent() != null)
+		{
+			((ViewGroup) builder.getView().getParent()).removeView(builder.getView());
 		}
 		dialog.setContentView(builder.getView());
 		dialog.show();

@@ -83,10 +83,14 @@ public  class BaseDialog
 	
 	/**
 	 * Platform callback after the dialog closes, cancel included; it routes through dismiss so the
-	 * host and fields are cleared.
+	 * host and fields are cleared. The late callback of a dialog that an earlier show replaced is
+	 * ignored.
 	 */
 	public void onDismiss(DialogInterface dialog)
 	{
-		dismiss();
+		if (dialog == this.dialog)
+		{
+			dismiss();
+		}
 	}
 }

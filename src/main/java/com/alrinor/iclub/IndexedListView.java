@@ -37,9 +37,8 @@ public final class IndexedListView extends ListView {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        // Events the list did not handle go to onTouchEvent, so the overlay still sees them.
-        boolean supered = super.dispatchTouchEvent(event);
-        return !supered ? onTouchEvent(event) : supered;
+        // Events that no row takes reach onTouchEvent there, so the overlay sees them.
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class IndexedListView extends ListView {
             }
         }
 
-        return interceptHandled || super.onTouchEvent(ev);
+        return interceptHandled;
     }
 
     @Override
@@ -102,7 +101,7 @@ public final class IndexedListView extends ListView {
         // 40; passing 40 again removes the old 30 before the current width is added back.
         int rightOverlay = right;
         // Drop the overlay width added by an earlier call before adding the current one
-        if (right == getPaddingRight() && overlayPadding > 0 && right > overlayPadding) {
+        if (right == getPaddingRight() && overlayPadding > 0 && right >= overlayPadding) {
             rightOverlay -= overlayPadding;
         }
 

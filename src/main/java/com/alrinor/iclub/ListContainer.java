@@ -31,14 +31,15 @@ public final class ListContainer extends ListViewHelper {
 		if(listView == null) {
 			listView = new IndexedListView(ScreenNavigator.instance.getContext());
 		}
-		// Rows never take focus, so the list itself keeps focus and key handling.
-		listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		return listView;
 	}
 	
 	private ListContainer(IndexedListView listView) {
 		super(listView);
 		this.listView = listView;
+		// Rows never take focus, so the list itself keeps focus and key handling. Set after the
+		// base constructor, which lets descendants take focus.
+		this.listView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		// The adapter is created by the base class, so it exists by this line.
 		this.listView.setAdapter(this.adapter);
 		// A transparent cache color hint stops the list from filling its background with a solid

@@ -178,10 +178,11 @@ public abstract class ListViewHelper extends ViewElement implements AdapterView.
 						
 						mE.setAction(action);
 						scrolling = false;
+						this.pressed = false;
 					}
 					
 					selected.dispatchTouchEvent(mE);
-					this.pressed = false;
+					mE.recycle();
 		        }
 			}
         }

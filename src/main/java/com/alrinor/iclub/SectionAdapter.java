@@ -215,21 +215,12 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 				holder.getRow();
 				
 				if (child != null) {
-					// A child still attached elsewhere either lends its parent to the holder and
-					// triggers a refresh, or is detached by clearing that parent of all its
-					// children.
+					// A child still attached elsewhere is detached by clearing that parent of all
+					// its children.
 					if (child.view.getParent() != null) {				
-						if (view == null) {
-							holder.view = (View) child.view.getParent();
-							notifyDataSetChanged();
-						} else {
-							((ViewGroup) child.view.getParent()).removeAllViews();
-							
-							holder.addChild(child);
-						}
-					} else {
-						holder.addChild(child);
+						((ViewGroup) child.view.getParent()).removeAllViews();
 					}
+					holder.addChild(child);
 				}
 			}
 		} else {

@@ -17,6 +17,14 @@ public final class TimePickerFragment extends DialogFragment implements TimePick
     private boolean is24Hour;
     private IntPairCallback listener;
 
+    /**
+     * Used by the platform to restore the picker, which then shows its saved time; with no
+     * listener, the picked time is dropped.
+     */
+    public TimePickerFragment() {
+        this(Calendar.getInstance(), false);
+    }
+
     public TimePickerFragment(Calendar initialTime, boolean is24Hour) {
         this.initialTime = initialTime;
         this.is24Hour = is24Hour;

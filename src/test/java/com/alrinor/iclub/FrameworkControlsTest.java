@@ -34,6 +34,9 @@ import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,7 +188,10 @@ public class FrameworkControlsTest extends ScreenTestBase {
 
 	@Test
 	public void timeFieldTakesThePickedTimeAndInlinePickerReportsChanges() {
-		ScreenActivity activity = openControls();
+		ScreenNavigator.instance.startScreen(ControlsScreen.class);
+		ActivityController controller = Robolectric.buildActivity(ScreenActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		ScreenActivity activity = (ScreenActivity) controller.get();
 		ControlsScreen.field.getView().performClick();
 		idle();
 		TimePickerFragment fragment = (TimePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("timePicker");
@@ -201,6 +207,14 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		inline.setMinute(45);
 		assertEquals(7, ControlsScreen.picker.getColumn());
 		assertEquals(45, ControlsScreen.picker.getRow());
+
+		// Rotated while the picker shows: the platform restores it on the new screen.
+		ControlsScreen.field.getView().performClick();
+		idle();
+		controller.recreate();
+		idle();
+		fragment = (TimePickerFragment) ((ScreenActivity) controller.get()).getSupportFragmentManager().findFragmentByTag("timePicker");
+		assertTrue(fragment.getDialog().isShowing());
 	}
 
 	@Test
@@ -313,6 +327,11 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		assertEquals(0xA0000000, ((ColorDrawable) decor.getBackground()).getColor());
 		ViewGroup body = (ViewGroup) find(decor, "Body").getParent();
 		assertEquals(1, body.getChildCount());
+		// Shown again before the closed dialog's late dismiss callback arrives.
+		ScreenNavigator.instance.showDialog(null);
+		ScreenNavigator.instance.showDialog(dialog);
+		idle();
+		assertTrue(dialog.isShowing());
 		dialog.dialog.onBackPressed();
 		idle();
 		assertNull(ScreenNavigator.instance.dialog);
@@ -343,6 +362,11 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		touch(list, MotionEvent.ACTION_MOVE, 10, x, list.getHeight() / 2);
 		touch(list, MotionEvent.ACTION_UP, 20, x, 20);
 		idle();
+		// The strip's width is added to the list's own right padding once, however often it is set.
+		int padding = list.getPaddingRight();
+		list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), padding, list.getPaddingBottom());
+		assertEquals(padding, list.getPaddingRight());
+		assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, list.getDescendantFocusability());
 		float slot = (list.getHeight() - 40) / 27f;
 		touch(list, MotionEvent.ACTION_DOWN, 30, x, 20 + slot * 6.5f);
 		idle();
@@ -350,6 +374,29 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		touch(list, MotionEvent.ACTION_MOVE, 40, x, 20 + slot * 16.5f);
 		idle();
 		assertEquals(passes, list.getSelectedItemPosition());
+	}
+
+	@Test
+	public void newListRowTakesAnElementThatAnotherRowStillHolds() {
+		launch();
+		final TextLabel label = new TextLabel("Row");
+		ListContainer list = new ListContainer();
+		list.setSource(new IndexedChildren() {
+			@Override
+			public ViewElement setChildAt(int position, ViewElement view) {
+				return label;
+			}
+
+			@Override
+			public int getChildCount() {
+				return 1;
+			}
+		});
+		View first = list.adapter.getView(0, null, (ViewGroup) list.getView());
+		View second = list.adapter.getView(0, null, (ViewGroup) list.getView());
+		assertTrue(first != second);
+		assertEquals(second, label.getView().getParent());
+		assertEquals(0, ((ViewGroup) first).getChildCount());
 	}
 
 	/** Runs SampleCase in the in-app runner; gives its list once both tests are listed. */

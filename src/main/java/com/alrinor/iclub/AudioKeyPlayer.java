@@ -23,7 +23,8 @@ public final class AudioKeyPlayer extends AudioKeyPlayerBase {
 	}
 
 	/**
-	 * Routes playback to the earpiece in call mode, loops it, and only logs on any failure.
+	 * Routes playback to the earpiece in call mode and loops it; a failure is logged and thrown on,
+	 * so the caller stops the player.
 	 */
 	@Override
 	public final void start() {
@@ -58,18 +59,23 @@ public final class AudioKeyPlayer extends AudioKeyPlayerBase {
 			mediaPlayer.start();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	/**
-	 * mediaPlayer stays null if start never ran; the audio mode and speakerphone are restored
+	 * mediaPlayer is null if start never ran or stop already released it; a player that start
+	 * left unprepared is released without a stop. The audio mode and speakerphone are restored
 	 * either way.
 	 */
 	@Override
 	public final void stop() {
 		if (mediaPlayer != null) {
-			mediaPlayer.stop();
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 		audioManager.setMode(AudioManager.MODE_NORMAL);
 		audioManager.setSpeakerphoneOn(true);

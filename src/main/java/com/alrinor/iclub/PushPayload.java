@@ -1,5 +1,7 @@
 package com.alrinor.iclub;
 
+import java.util.IllegalFormatException;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,9 +71,12 @@ public final class PushPayload {
     					}
     					
     					// Arguments fill the localized format in order, e.g. "%s points" with
-    					// ["12"] gives "12 points"; a format mismatch throws an unchecked
-    					// exception that the JSONException catch does not handle.
-    					message = String.format(message, (Object[]) args);
+    					// ["12"] gives "12 points"; a format that does not fit them, such as a
+    					// stray "%", leaves the localized text unfilled.
+    					try {
+    						message = String.format(message, (Object[]) args);
+    					} catch (IllegalFormatException e) {
+    					}
     				}
     			} else {
     				message = localize(obj.getJSONObject("aps").optString("alert"));		
@@ -90,7 +95,10 @@ public final class PushPayload {
     						args[i] = array.getString(i);
     					}
     					
-    					message = String.format(message, (Object[]) args);
+    					try {
+    						message = String.format(message, (Object[]) args);
+    					} catch (IllegalFormatException e) {
+    					}
     				}
     			} else {
     				message = localize(obj.getJSONObject("ps").optString("alert"));

@@ -5,11 +5,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads a stream to its end without closing it; the caller owns the stream.
+ * Reads a stream to its end without closing it; the caller owns the stream. A read that fails
+ * partway throws, so a cut-off stream is not taken as whole.
  */
 public final class StreamUtils {
 
-	public static byte[] readAll(InputStream input) {
+	public static byte[] readAll(InputStream input) throws IOException {
 		byte buf[] = new byte[1024];
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		boolean done = false;
@@ -24,6 +25,7 @@ public final class StreamUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return out.toByteArray();
 	}

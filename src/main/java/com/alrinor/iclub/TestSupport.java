@@ -38,10 +38,11 @@ public final class TestSupport
 	{
 		java.util.Vector names = new java.util.Vector();
 		Class superClass = theClass;
-		// Repeated method names across passes are dropped by addTestMethod through names.
-		for (superClass = theClass; Test.class.isAssignableFrom(superClass); superClass = superClass.getSuperclass())
+		// Each pass reads one class up to TestCase, whose own methods are no tests. Repeated
+		// method names across passes are dropped by addTestMethod through names.
+		for (superClass = theClass; Test.class.isAssignableFrom(superClass) && superClass != TestCase.class; superClass = superClass.getSuperclass())
 		{
-			String methods[] = builder.getTestNames(theClass);
+			String methods[] = builder.getTestNames(superClass);
 			for (int i = 0; i < methods.length; i++)
 			{
 				testsuite.addTestMethod(methods[i], names, theClass);

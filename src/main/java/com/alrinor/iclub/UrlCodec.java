@@ -19,11 +19,14 @@ public final class UrlCodec {
 				dest.append('+');
 			} else {
 				byte[] bytes = new byte[0];
+				// A character outside the BMP is a surrogate pair, encoded as one.
+				int next = source.offsetByCodePoints(i, 1);
 				try {
-					bytes = String.valueOf(c).getBytes("UTF-8");
+					bytes = source.substring(i, next).getBytes("UTF-8");
 				} catch (UnsupportedEncodingException e) {
 
 				}
+				i = next - 1;
 				// OR with 0x100 then dropping the first digit pads: byte 0x0A gives "10a", kept as
 				// "0a".
 				for (int k = 0; k < bytes.length; k++) {

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.evradex.app.ScreenActivity;
 import com.evradex.app.service.ServiceEventReceiver;
 import com.evradex.app.service.StickyService;
 import com.evradex.io.network.NetworkEventReceiver;
@@ -158,6 +159,19 @@ public class BackgroundServicesTest {
 		assertFalse(stored.contains("com.evradex.app.service.interval"));
 	}
 
+	/** Issue 23: a screen-off within the period leaves the set alarm's time alone. */
+	@Test
+	public void screenOffKeepsTheScheduledAlarmsTime() throws Exception {
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+		broadcast(serviceIntent("com.evradex.app.ACTION_SCHEDULE_SERVICE").putExtra("EXTRA_INTERVAL", 60000L));
+		long due = alarms.getScheduledAlarms().get(0).triggerAtTime;
+		Thread.sleep(10);
+		new ServiceEventReceiver().onReceive(app, serviceIntent(Intent.ACTION_SCREEN_OFF));
+		runStartedServices();
+		assertEquals(1, alarms.getScheduledAlarms().size());
+		assertEquals(due, alarms.getScheduledAlarms().get(0).triggerAtTime);
+	}
+
 	@Test
 	public void connectivityChangeReachesTheHookOnlyWhileListening() throws Exception {
 		broadcast(new Intent(NetworkEventReceiver.ACTION_NETWORK_LISTENING)
@@ -171,6 +185,22 @@ public class BackgroundServicesTest {
 				.putExtra(NetworkStateChangedBaseService.EXTRA_LISTENING_STATE, false));
 		broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		assertEquals(Arrays.asList("destroy"), app.hooks);
+	}
+
+	/** Issue 23: with no application instance, a connectivity change opens the launcher screen. */
+	@Test
+	public void connectivityChangeWithoutTheApplicationInstanceOpensTheLauncher() throws Exception {
+		broadcast(new Intent(NetworkEventReceiver.ACTION_NETWORK_LISTENING)
+				.putExtra(NetworkStateChangedBaseService.EXTRA_LISTENING_STATE, true));
+		BaseApplication.instance = null;
+		try {
+			broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		} finally {
+			BaseApplication.instance = app;
+		}
+		Intent launcher = shadowOf(app).getNextStartedActivity();
+		assertEquals(ScreenActivity.class.getName(), launcher.getComponent().getClassName());
+		assertTrue(launcher.hasExtra(NetworkStateChangedBaseService.EXTRA_NETWORK_STATE_CHANGED));
 	}
 
 	private static Intent region(String action, String json) {
@@ -214,6 +244,10 @@ public class BackgroundServicesTest {
 		assertEquals("Room 214 is ready", new PushPayload(
 				"{\"aps\":{\"alert\":{\"loc-key\":\"Room %s is ready\",\"loc-args\":[\"214\"]}}}").message);
 		assertEquals("000000000000", PushHelper.getGoogleApiKey());
+
+		// Issue 23: a stray percent sign in the format leaves the text unfilled rather than failing.
+		assertEquals("Room %s is 100% ready", new PushPayload(
+				"{\"aps\":{\"alert\":{\"loc-key\":\"Room %s is 100% ready\",\"loc-args\":[\"214\"]}}}").message);
 	}
 
 	@Test

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -19,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -66,7 +70,13 @@ public class DoorKeyTest extends ScreenTestBase {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		// A player's data source is then the bytes of the file it was given.
-		DataSource.setFileDescriptorTransform((fd, offset) -> new String(StreamUtils.readAll(new FileInputStream(fd)), StandardCharsets.ISO_8859_1));
+		DataSource.setFileDescriptorTransform((fd, offset) -> {
+			try {
+				return new String(StreamUtils.readAll(new FileInputStream(fd)), StandardCharsets.ISO_8859_1);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		});
 		LockTag.reply = null;
 	}
 
@@ -135,6 +145,19 @@ public class DoorKeyTest extends ScreenTestBase {
 		Thread.sleep(8000);
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
 		waitFor(() -> shadowOf(player).getState() == ShadowMediaPlayer.State.END && !home.waiting);
+	}
+
+	/** Issue 23: a second stop of a key player is harmless and gives the audio back. */
+	@Test
+	public void keyPlayerStoppedTwiceGivesTheAudioBack() throws Exception {
+		openHome(false);
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+		AudioKeyPlayer key = new AudioKeyPlayer(home, new byte[] { 1 }, "audio/mp3");
+		shadowOf(key.player.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		key.start();
+		key.stop();
+		key.stop();
+		assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
 	}
 
 	@Test

@@ -135,6 +135,26 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		}
 	}
 
+	/** A test case with one test, which fails; InheritingCase takes it and adds one. */
+	public static class BaseCase extends TestCase {
+		public BaseCase(String name) {
+			super(name);
+		}
+
+		public void inherited() {
+			fail("inherited test ran");
+		}
+	}
+
+	public static class InheritingCase extends BaseCase {
+		public InheritingCase(String name) {
+			super(name);
+		}
+
+		public void own() {
+		}
+	}
+
 	private static ScreenActivity openControls() {
 		ScreenNavigator.instance.startScreen(ControlsScreen.class);
 		return next();
@@ -397,6 +417,17 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		assertTrue(first != second);
 		assertEquals(second, label.getView().getParent());
 		assertEquals(0, ((ViewGroup) first).getChildCount());
+	}
+
+	/** Issue 23: a suite built from a class takes the tests it inherits, and not TestCase's own methods. */
+	@Test
+	public void suiteOfAClassHoldsItsInheritedTests() {
+		TestSuite suite = new TestSuite(InheritingCase.class);
+		TestResult result = new TestResult();
+		suite.run(result);
+		assertEquals(2, suite.countTestCases());
+		assertEquals(1, result.failures.size());
+		assertEquals(0, result.errors.size());
 	}
 
 	/** Runs SampleCase in the in-app runner; gives its list once both tests are listed. */

@@ -1,6 +1,7 @@
 package com.alrinor.iclub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.evradex.app.ScreenActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -87,5 +93,21 @@ public class ServerRequestsTest extends ScreenTestBase {
 		choose(activity, R.string.st_empty_entry_renew);
 		waitForText(R.string.message_processing_problem);
 		assertEquals(214, RoomStore.load().getNumber());
+	}
+
+	/** Issue 23: a form value with an emoji keeps it; an answer cut off partway is not taken as whole. */
+	@Test
+	public void emojiSurvivesTheFormAndACutAnswerIsAnError() {
+		assertEquals("%f0%9f%94%91", UrlCodec.encode("\ud83d\udd11"));
+		assertEquals("Key \ud83d\udd11", UrlCodec.decode(UrlCodec.encode("Key \ud83d\udd11")));
+
+		InputStream cut = new SequenceInputStream(new ByteArrayInputStream("status=0&room=2".getBytes()),
+				new InputStream() {
+					@Override
+					public int read() throws IOException {
+						throw new IOException("Connection reset");
+					}
+				});
+		assertThrows(IOException.class, () -> StreamUtils.readAll(cut));
 	}
 }

@@ -174,6 +174,11 @@ public class ServiceBaseService extends ScheduledServiceBase implements DoNotObf
 	@Override
 	protected void onScreenOff(Intent intent) {
 		Log.d("Scheduled Service", "screen off");
-		restoreSchedule();
+		// Only a lost alarm is set again: setting a live one anew would put its next run a full
+		// period after each screen-off.
+		Intent alarm = new Intent(this, ServiceEventReceiver.class).setAction("com.evradex.app.ACTION_START_SERVICE");
+		if (PendingIntent.getBroadcast(this, 0, alarm, PendingIntent.FLAG_NO_CREATE) == null) {
+			restoreSchedule();
+		}
 	}
 }

@@ -53,13 +53,13 @@ public class NetworkStateChangedBaseService extends ScheduledServiceBase
 		} else {
 			Intent localIntent = new Intent();
 			localIntent.setComponent(new ComponentName(
-					BaseApplication.getInstance(),
-					BaseApplication.getInstance().getActivityClassName()));
+					this,
+					((BaseApplication) getApplication()).getActivityClassName()));
 
 			localIntent.putExtra(EXTRA_NETWORK_STATE_CHANGED,
 					EXTRA_NETWORK_STATE_CHANGED);
 			try {
-				PendingIntent.getActivity(BaseApplication.getInstance(), 101,
+				PendingIntent.getActivity(this, 101,
 						localIntent, 268435456).send();
 			} catch (PendingIntent.CanceledException e) {
 				e.printStackTrace();

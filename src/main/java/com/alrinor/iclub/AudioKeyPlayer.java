@@ -54,6 +54,7 @@ public final class AudioKeyPlayer extends AudioKeyPlayerBase {
 				mediaPlayer.prepare();
 			} finally {
 				input.close();
+				tmpFile.delete();
 			}
 			mediaPlayer.setLooping(true);
 			mediaPlayer.start();

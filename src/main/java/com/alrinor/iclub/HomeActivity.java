@@ -129,10 +129,11 @@ public class HomeActivity extends BaseScreen {
 	}
 
 	/**
-	 * A null audioPlayer makes this a no-op, so repeated calls are harmless. The UI update is
-	 * posted before the player is stopped.
+	 * A null audioPlayer makes this a no-op, so repeated calls are harmless; synchronized, as
+	 * DelayedStopThread and the UI thread both call it. The UI update is posted before the player
+	 * is stopped.
 	 */
-	final void stopPlayback() {
+	final synchronized void stopPlayback() {
 		if (audioPlayer != null){
 			// Posted to the UI thread because DelayedStopThread calls this method off it.
 			navigator.runOnUiThread(new PlaybackFinishedRunnable(this));
@@ -265,7 +266,7 @@ public class HomeActivity extends BaseScreen {
 		actionRow.addChild(toggleThree.getContainer());
 		toggleThree.setClickListener(new HelpClickListener(this));
 		
-		ToggleItem toggleTwo = new ToggleItem(R.string.st_empty_menu_support, R.drawable.ic_action_phone, -1, R.drawable.ic_action_web_site);
+		toggleTwo = new ToggleItem(R.string.st_empty_menu_support, R.drawable.ic_action_phone, -1, R.drawable.ic_action_web_site);
 		actionRow.addChild(toggleTwo.getContainer());
 		toggleTwo.setClickListener(new SupportClickListener(this));
 		
@@ -426,7 +427,7 @@ public class HomeActivity extends BaseScreen {
 	 * is the other way round.
 	 */
 	public final void refreshUi(){
-		this.audioPlayer = null;
+		stopPlayback();
 
 		account = RoomStore.load(); 
 

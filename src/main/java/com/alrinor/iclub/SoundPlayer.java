@@ -37,6 +37,7 @@ public final class SoundPlayer {
 				mediaPlayer.prepare();
 			} finally {
 				input.close();
+				tmpFile.delete();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

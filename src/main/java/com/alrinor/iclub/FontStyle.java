@@ -26,18 +26,18 @@ public final class FontStyle {
 		Typeface srcTypeFace = srcStyle.typeface;
 
 		int style = Typeface.NORMAL;
+		int srcFlags = srcTypeFace.getStyle();
 
-		// isFlagSet(Typeface.BOLD) is always true here and the italic test is always false, so
-		// derived styles come out bold.
-		if (isFlagSet(Typeface.BOLD)
-				|| isFlagSet(0x0010)
-				|| isFlagSet(0x0040)
-				|| isFlagSet(0x0400)
-				|| isFlagSet(0x0800)) {
+		// Bold and italic are taken over from the source typeface's style.
+		if (isFlagSet(srcFlags, Typeface.BOLD)
+				|| isFlagSet(srcFlags, 0x0010)
+				|| isFlagSet(srcFlags, 0x0040)
+				|| isFlagSet(srcFlags, 0x0400)
+				|| isFlagSet(srcFlags, 0x0800)) {
 			style = style | Typeface.BOLD;
 		}
 
-		if (isFlagSet(Typeface.ITALIC))
+		if (isFlagSet(srcFlags, Typeface.ITALIC))
 		{
 			style = style | Typeface.ITALIC;
 		}
@@ -52,8 +52,8 @@ public final class FontStyle {
 		return result;
 	}
 
-	private static boolean isFlagSet(int flags) {
-		return (Typeface.BOLD & flags) == flags;
+	private static boolean isFlagSet(int style, int flags) {
+		return (style & flags) == flags;
 	}
 
 	public static FontStyle create(Typeface typeface, int newSize) {

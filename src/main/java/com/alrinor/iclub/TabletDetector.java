@@ -11,7 +11,7 @@ import com.evradex.ui.android.APILevel13;
  */
 public final class TabletDetector {
 
-	private static int sdkLevel;
+	private static int sdkLevel = -1;
 	public static boolean isTablet;
 
 	static {

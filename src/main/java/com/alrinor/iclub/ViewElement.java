@@ -268,7 +268,7 @@ public abstract class ViewElement implements View.OnTouchListener {
      * longer keeps the view's own padding.
      */
     protected void applyBackground(Drawable drawable) {
-        view.setBackgroundDrawable(createBackground());
+        view.setBackgroundDrawable(drawable);
         if (drawable != null) {
             if (paddingLeft < 0) {
                 paddingLeft = 0;
@@ -462,7 +462,7 @@ public abstract class ViewElement implements View.OnTouchListener {
 
     public final void setWeightOne() {
         ScreenNavigator.checkUiThread();
-        gravity = 1;
+        weight = 1;
         updateLayoutParams();
     }
 

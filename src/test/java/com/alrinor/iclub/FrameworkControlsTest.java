@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -28,6 +30,7 @@ import android.widget.TimePicker;
 import com.evradex.app.ScreenActivity;
 import com.evradex.ui.android.SlideHolder;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Vector;
@@ -37,12 +40,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issues 9 and 14: the framework's controls and dialogs as screens use them, the in-app test
- * runner, and the screen properties a screen inherits from the application.
+ * Issues 9, 14, 21, 22 and 23: the framework's controls, dialogs and lists as screens use them,
+ * the in-app test runner, the screen properties a screen inherits from the application, and
+ * element setters, derived fonts and the tablet check.
  */
 public class FrameworkControlsTest extends ScreenTestBase {
 
@@ -293,6 +298,51 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		assertTrue(((BitmapDrawable) button.getDrawable().getCurrent()).getBitmap().sameAs(pressedIcon.getBitmap()));
 		button.performClick();
 		assertEquals(1, ControlsScreen.clicks);
+	}
+
+	@Test
+	public void elementShowsItsBackgroundResourceAndWeightSetterKeepsItsGravity() {
+		launch();
+		VerticalLayout layout = new VerticalLayout();
+		TextLabel label = new TextLabel("Label");
+		layout.addChild(label);
+		label.setBackgroundResource(R.drawable.app_background);
+		BitmapDrawable background = ResourceLoader.loadDrawable(R.drawable.app_background).drawable;
+		assertTrue(label.getView().getBackground() instanceof BitmapDrawable);
+		assertTrue(((BitmapDrawable) label.getView().getBackground()).getBitmap().sameAs(background.getBitmap()));
+		int gravity = ((LinearLayout.LayoutParams) label.getView().getLayoutParams()).gravity;
+		label.setWeightOne();
+		assertEquals(gravity, ((LinearLayout.LayoutParams) label.getView().getLayoutParams()).gravity);
+	}
+
+	@Test
+	public void derivedFontKeepsTheStyleOfItsSource() {
+		launch();
+		assertEquals(Typeface.NORMAL, FontStyle.derive(FontStyle.DEFAULT_STYLE, 20).typeface.getStyle());
+		FontStyle italic = FontStyle.create(Typeface.create(Typeface.DEFAULT, Typeface.ITALIC), 16);
+		assertEquals(Typeface.ITALIC, FontStyle.derive(italic, 20).typeface.getStyle());
+	}
+
+	/** A 6 inch phone: TabletDetector decides when its class loads, so a fresh copy is loaded. */
+	@Test
+	@Config(qualifiers = "w411dp-h891dp")
+	public void tallPhoneIsNoTablet() throws Exception {
+		final String name = TabletDetector.class.getName();
+		ClassLoader fresh = new ClassLoader(getClass().getClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
+				if (!className.equals(name)) {
+					return super.loadClass(className, resolve);
+				}
+				try {
+					byte[] bytes = StreamUtils.readAll(getParent().getResourceAsStream(name.replace('.', '/') + ".class"));
+					return defineClass(name, bytes, 0, bytes.length);
+				} catch (IOException e) {
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+		};
+		assertFalse(Class.forName(name, true, fresh).getField("isTablet").getBoolean(null));
 	}
 
 	@Test

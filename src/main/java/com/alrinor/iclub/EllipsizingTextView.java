@@ -1,6 +1,7 @@
 package com.alrinor.iclub;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -38,8 +39,9 @@ public final class EllipsizingTextView extends TextView {
         super.setEllipsize(null);
         // An unset maxLines reads as Integer.MAX_VALUE, meaning fit as many lines as the height
         // allows.
-        setMaxLines(context.obtainStyledAttributes(null, new int[] { android.R.attr.maxLines })
-                .getInt(0, Integer.MAX_VALUE));
+        TypedArray attributes = context.obtainStyledAttributes(null, new int[] { android.R.attr.maxLines });
+        setMaxLines(attributes.getInt(0, Integer.MAX_VALUE));
+        attributes.recycle();
     }
 
     private boolean isMaxLinesUnlimited() {
@@ -63,7 +65,7 @@ public final class EllipsizingTextView extends TextView {
                     // padding and 45 px per line gives 180 / 45 = 4 lines.
                     maxLines = availableHeight / emptyLayout.getLineBottom(0);
 
-                    if (maxLines == -1) {
+                    if (maxLines == 0) {
                         maxLines = 1;
                     }
                 } else {
@@ -127,7 +129,8 @@ public final class EllipsizingTextView extends TextView {
     @Override
     protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (isMaxLinesUnlimited()) {
+        // A fixed line limit depends on the width only, an unlimited one on the height too.
+        if (isMaxLinesUnlimited() || w != oldw) {
             needsLayout = true;
         }
     }

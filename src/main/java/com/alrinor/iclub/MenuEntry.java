@@ -157,10 +157,10 @@ public final class MenuEntry {
 					}
 				}
 				else if (this.ifRoom) {
-					MenuItemCompat.setShowAsAction(this.menuItem, MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
+					MenuItemCompat.setShowAsAction(this.menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 					if (this.overflowItem != null) 
 					{
-						MenuItemCompat.setShowAsAction(this.overflowItem, MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
+						MenuItemCompat.setShowAsAction(this.overflowItem, MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 					}
 				}
 			}

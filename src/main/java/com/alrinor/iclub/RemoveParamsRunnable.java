@@ -14,8 +14,8 @@ final class RemoveParamsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (this.screens.mapping != null) {
-			this.screens.mapping.get(this.key);
+		// Only the params this removal was scheduled for are removed, not newer ones under the key.
+		if (this.screens.mapping != null && this.screens.mapping.get(this.key) == this.params) {
 			// ArrayList.remove(int) removes the element at that position, not an equal value.
 			this.screens.mapping.remove(this.key);
 		}

@@ -49,6 +49,7 @@ public final class ResourceLoader {
 		try {
 			final InputStream open = assets.open(s);
 			if (open != null) {
+				open.close();
 				final Typeface fromAsset = Typeface.createFromAsset(assets, s);
 				return FontStyle.create(fromAsset, resource);
 			}

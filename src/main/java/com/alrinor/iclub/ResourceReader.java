@@ -167,6 +167,7 @@ public final class ResourceReader {
 				}
 				eventType = parser.nextToken();
 			}
+			parser.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

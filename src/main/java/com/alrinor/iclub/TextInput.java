@@ -87,7 +87,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 						.getInstance(), lengthFilter };
 			}
 			editText.setFilters(inputFilters);
-			androidInputType = InputType.TYPE_CLASS_PHONE;
+			androidInputType = InputType.TYPE_CLASS_NUMBER;
 			break;
 		case 3: // phone
 			editText.setFilters(inputFilters);

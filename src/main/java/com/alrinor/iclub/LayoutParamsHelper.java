@@ -40,8 +40,8 @@ public final class LayoutParamsHelper {
 			vertical = true;
 		}
 
-		layoutParams.width = height;
-		layoutParams.height = width;
+		layoutParams.width = width;
+		layoutParams.height = height;
 		
 		class_ = layoutParams.getClass();
 		// Exact class comparisons mean a subclass such as TableLayout.LayoutParams, which extends
@@ -63,13 +63,13 @@ public final class LayoutParamsHelper {
 					// Weight starts at 0, so a view with no parent gets none.
 					llp.weight = 0;
 					if (vp != null) {
-						// In a vertical parent the weight is kept only when width is -1
-						// (MATCH_PARENT). In a horizontal parent it is kept only when height is
+						// In a vertical parent the weight is kept only when height is -1
+						// (MATCH_PARENT). In a horizontal parent it is kept only when width is
 						// -1.
 						if (vertical) {
-							llp.weight = (width == -1) ? metadata.weight : 0;
-						} else {
 							llp.weight = (height == -1) ? metadata.weight : 0;
+						} else {
+							llp.weight = (width == -1) ? metadata.weight : 0;
 						}
 					}
 					llp.setMargins(left, top, right, bottom);
@@ -106,7 +106,7 @@ public final class LayoutParamsHelper {
 		int height = ViewElement.layoutHeight(metadata);
 
 		if(layoutParams == null) {
-			layoutParams = new LinearLayout.LayoutParams(height, width);
+			layoutParams = new LinearLayout.LayoutParams(width, height);
 		} else {
 			layoutParams = new LinearLayout.LayoutParams(layoutParams);
 		}
@@ -125,7 +125,7 @@ public final class LayoutParamsHelper {
 		// Existing params are reused and changed in place. A new object is created only when the
 		// view has none.
 		if(layoutParams == null) {
-			layoutParams = new ViewGroup.LayoutParams(height, width);
+			layoutParams = new ViewGroup.LayoutParams(width, height);
 		}
 
 		layoutParams = applyLayoutParams(metadata, layoutParams);

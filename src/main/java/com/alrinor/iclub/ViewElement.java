@@ -139,15 +139,15 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     /**
-     * LayoutParamsHelper puts this value in the params' height: an explicit height above 0 is used
-     * in dp through DensityUtil.dpToPx. A height of 0 or -1 falls back to the default spec.
+     * An explicit width above 0 is used in dp through DensityUtil.dpToPx. A width of 0 or -1 falls
+     * back to the default spec.
      */
     protected static int layoutWidth(ViewElement element) {
-        return element.height > 0 ? DensityUtil.dpToPx(element.height) : toSizeSpec(element.defaultHeight);
+        return element.width > 0 ? DensityUtil.dpToPx(element.width) : toSizeSpec(element.defaultWidth);
     }
 
     protected static int layoutHeight(ViewElement element) {
-        return element.width > 0 ? DensityUtil.dpToPx(element.width) : toSizeSpec(element.defaultWidth);
+        return element.height > 0 ? DensityUtil.dpToPx(element.height) : toSizeSpec(element.defaultHeight);
     }
 
     protected static int toGravity(int gravity) {

@@ -25,9 +25,9 @@ public final class AccountSection {
 	 */
 	final void save(UserSettings settings) {
 		if (serverInput != null) {
-			settings.setServerUrl(serverInput.getRow());
-			settings.setCpId(companyInput.getRow());
-			settings.setPhone(phoneInput.getRow());
+			settings.setServerUrl(serverInput.getText());
+			settings.setCpId(companyInput.getText());
+			settings.setPhone(phoneInput.getText());
 		}
 	}
 }

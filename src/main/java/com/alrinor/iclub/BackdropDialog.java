@@ -17,7 +17,7 @@ public final class BackdropDialog extends BaseDialog
 		this.builder = new VerticalLayout();
 		// ARGB value with alpha 0xA0: partly transparent black.
 		this.backgroundColor = 0xA0000000;
-		builder.setRow(3);
+		builder.setGravity(3);
 	}
 	
 	@Override
@@ -50,7 +50,7 @@ public final class BackdropDialog extends BaseDialog
 			bodyView.updateLayoutParams();
 		}
 		// Cleared on every show, so showing again does not add the body twice.
-		builder.getRow();
+		builder.clear();
 		builder.setDefaultSize(4, 4);
 		if (bodyView != null)
 		{

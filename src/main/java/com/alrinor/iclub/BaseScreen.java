@@ -48,7 +48,7 @@ public abstract class BaseScreen implements ToolbarStyler {
 			this.contentLayout = new VerticalLayout();
 			this.contentLayout.setDefaultSize(4, 4);
 		}
-		this.contentLayout.getRow();
+		this.contentLayout.clear();
 
 		// Added before the title view, so the banner sits above it.
 		if (!ResourceReader.isValidFormat()) {

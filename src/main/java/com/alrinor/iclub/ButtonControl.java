@@ -97,8 +97,7 @@ public class ButtonControl extends ViewElement implements View.OnClickListener {
 	 * 
 	 */
 	@Override
-	public final void setSelected(boolean value) {
-		// Maps to the enabled state, not to the view's selected state.
+	public final void setEnabled(boolean value) {
 		ScreenNavigator.checkUiThread();
 		
 		this.button.setEnabled(value);

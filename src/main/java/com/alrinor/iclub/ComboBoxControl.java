@@ -48,17 +48,17 @@ public final class ComboBoxControl extends ViewElement implements AdapterView.On
 	 * Gets the text of the selected item, or null if none is selected.
 	 * 
 	 */
-	public final String getRow() {
-		Object index = this.spinner.getSelectedItem();
+	public final String getSelectedText() {
+		Object item = this.spinner.getSelectedItem();
 		
-		return (index != null) ? index.toString() : null;
+		return (item != null) ? item.toString() : null;
 	}
 	
 	/**
 	 * Add an item to a spinner control from a resource value
 	 * 
 	 */
-	public final void setRow(int value) {
+	public final void addItem(int value) {
 		// Appends an item; the resource is loaded before the UI thread check, and a null label
 		// adds nothing.
 		String label = ResourceLoader.loadString(value);
@@ -104,7 +104,7 @@ public final class ComboBoxControl extends ViewElement implements AdapterView.On
 	 * 
 	 */
 	@Override
-	public final void setSelected(boolean value) {
+	public final void setEnabled(boolean value) {
 		ScreenNavigator.checkUiThread();
 		
 		this.spinner.setEnabled(value);

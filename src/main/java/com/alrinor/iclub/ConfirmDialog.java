@@ -15,7 +15,7 @@ public final class ConfirmDialog extends DialogBase implements Closeable {
 		this.form = registrationForm;
 		this.navigator = screenNavigator;
 		this.screen = mainScreen;
-		messageView.setText(form.phoneInput.getRow() + "\n" + form.emailInput.getRow());
+		messageView.setText(form.phoneInput.getText() + "\n" + form.emailInput.getText());
 	}
 
 	@Override
@@ -45,8 +45,8 @@ public final class ConfirmDialog extends DialogBase implements Closeable {
 		UserSettingsStore.save(settings);
 
 		RegistrationData data = RegistrationStore.load();
-		data.setPhone(form.phoneInput.getRow());
-		data.setEmail(form.emailInput.getRow());
+		data.setPhone(form.phoneInput.getText());
+		data.setEmail(form.emailInput.getText());
 		new SubscribeRequest(navigator, data).execute();
 	}
 }

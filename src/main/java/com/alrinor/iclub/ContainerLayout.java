@@ -15,7 +15,7 @@ public abstract class ContainerLayout extends ViewElement {
 	 */
 	protected ArrayList children = new ArrayList();
 	protected ViewGroup container;
-	protected int gravity2 = -1;
+	protected int childGravity = -1;
 	
 	protected ContainerLayout() {
 		
@@ -24,7 +24,7 @@ public abstract class ContainerLayout extends ViewElement {
 	/**
 	 * Removes all child views from the layout.
 	 */	
-	public final void getRow() {
+	public final void clear() {
 		ScreenNavigator.checkUiThread();
 		container.removeAllViews();
 		children.clear();
@@ -34,9 +34,9 @@ public abstract class ContainerLayout extends ViewElement {
 	 * Sets the <code>gravity</code> property of the layout.
 	 * @param gravity the <code>gravity</code> value
 	 */
-	public void setRow(int gravity) {
+	public void setGravity(int gravity) {
 		ScreenNavigator.checkUiThread();
-		this.gravity2 = gravity;
+		this.childGravity = gravity;
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public abstract class DialogBase {
 	public final BaseDialog create() {
 		VerticalLayout rootLayout = new VerticalLayout();
 		rootLayout.setBackgroundColor(ArgbColor.OPAQUE_WHITE);
-		rootLayout.setMargins(10);
+		rootLayout.setPaddingAll(10);
 		rootLayout.addChild(headerView.getContainer());
 
 		// 0 is no resource: the dialog has no title.

@@ -168,9 +168,9 @@ public class HomeActivity extends BaseScreen {
 		
 		HorizontalLayout header = new HorizontalLayout();
 		header.setDefaultSize(4, 2);
-		header.setRow(2);
+		header.setGravity(2);
 		header.setBackgroundColor(ArgbColor.fromRgb(0xffffff));
-		header.setMargins(3);
+		header.setPaddingAll(3);
 
 		ImageLabel logoImageView = new ImageLabel();
 		logoImageView.applyIcon(ResourceLoader.loadDrawable(R.drawable.ic_launcher));
@@ -187,7 +187,7 @@ public class HomeActivity extends BaseScreen {
 		
 		listView = new VerticalLayout();
 		listView.setDefaultSize(2, 2);
-		listView.setRow(1);
+		listView.setGravity(1);
 		listView.setPaddingRight(3);
 		
 		TextLabel labelOne = new TextLabel(R.string.st_empty_msg_number);
@@ -214,7 +214,7 @@ public class HomeActivity extends BaseScreen {
 		// Font size follows padding, which is 40 here.
 		countView.setFont3(ResourceLoader.loadFont(padding + 0));
 		countView.setVisible(false);
-		countView.setMargins(3);
+		countView.setPaddingAll(3);
 		countView.setStrokeDefault();
 		countView.setStrokeColor(ArgbColor.fromRgb(0xE7E8E9));
 		countView.setCornerRadiusDefault();
@@ -249,7 +249,7 @@ public class HomeActivity extends BaseScreen {
 		messageView.setColor2(ArgbColor.fromRgb(0xffffff));
 		messageView.setFont3(ResourceLoader.loadFont(16));
 		
-		messageView.getRow();
+		messageView.setMarquee();
 		messageWrapper.addChild(messageView);
 		
 		rootLayout.addChild(messageWrapper);
@@ -258,7 +258,7 @@ public class HomeActivity extends BaseScreen {
 		
 		LinearContainer actionRow = new HorizontalLayout();
 		actionRow.setDefaultSize(4, 2);
-		actionRow.setRow(16);
+		actionRow.setGravity(16);
 		actionRow.setBackgroundColor(ArgbColor.fromRgb(0x84BD00));
 		actionRow.setPaddings(0, 10, 0, 10);
 		

@@ -13,7 +13,7 @@ public class HorizontalLayout extends LinearContainer {
 		// Set after the base constructor, so it overrides any orientation from the inflated style
 		// layout.
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-		setRow(6);
+		setGravity(6);
 		setDefaultSize(2, 4);
 	}
 

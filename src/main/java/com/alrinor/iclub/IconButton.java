@@ -29,9 +29,9 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 		button.setFocusable(false);
 	}
 
-	public IconButton(int row) {
+	public IconButton(int iconRes) {
 		this();
-		setRow(row);
+		setIconRes(iconRes);
 	}
 	
 	/**
@@ -78,7 +78,7 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	 * Toggles enabled state, which switches to the disabled icon when one is set.
 	 */
 	@Override
-	public final void setSelected(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		ScreenNavigator.checkUiThread();
 		button.setEnabled(enabled);
 	}
@@ -105,10 +105,10 @@ public final class IconButton extends ViewElement implements View.OnClickListene
 	@Override
 	public final void setBackgroundResource(int resource) {
 		// The background resource is used as the icon.
-		setRow(resource);
+		setIconRes(resource);
 	}
 
-	public final void setRow(int resource) {
+	public final void setIconRes(int resource) {
 		applyIcon(ResourceLoader.loadDrawable(resource));
 	}
 

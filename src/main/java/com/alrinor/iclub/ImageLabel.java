@@ -31,8 +31,8 @@ public final class ImageLabel extends ViewElement {
 		gravity = 3;
 	}
 	
-	public final void setRow(int xmlRes) {
-		applyIcon(ResourceLoader.loadDrawable(xmlRes));
+	public final void setIconRes(int imageRes) {
+		applyIcon(ResourceLoader.loadDrawable(imageRes));
 	}
 	
 	@Override
@@ -50,7 +50,7 @@ public final class ImageLabel extends ViewElement {
 	
 	@Override
 	public final void setBackgroundResource(int resource) {
-		setRow(resource);
+		setIconRes(resource);
 	}
 
 }

@@ -11,7 +11,7 @@ final class ImageUpdateRunnable implements Runnable {
      public final void run() {
           // Playback-active image. Skipped while imageView is null.
           if (this.owner.imageView != null) {
-               this.owner.imageView.setRow(R.drawable.ic_hotel_lobby_red);
+               this.owner.imageView.setIconRes(R.drawable.ic_hotel_lobby_red);
           }
      }
 

@@ -18,8 +18,8 @@ public final class InputDialog extends DialogBase implements Closeable, Runnable
 		VerticalLayout rootLayout = new VerticalLayout();
 
 		codeInput = new SessionBuilder();
-		codeInput.startSession();
-		codeInput.stopSession();
+		codeInput.setDigitsOnly();
+		codeInput.setMasked();
 		rootLayout.addChild(codeInput.getView());
 
 		TextButton submitButton = new TextButton(R.string.st_empty_item_submit);
@@ -34,7 +34,7 @@ public final class InputDialog extends DialogBase implements Closeable, Runnable
 	 */
 	@Override
 	public final void close() {
-		new SubscribeConfirmRequest(navigator, codeInput.getSessionId()).execute();
+		new SubscribeConfirmRequest(navigator, codeInput.getText()).execute();
 	}
 
 	public final Runnable build() {

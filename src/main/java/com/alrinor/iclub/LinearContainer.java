@@ -32,11 +32,11 @@ public abstract class LinearContainer extends ContainerLayout {
 	}
 
 	@Override
-	public final void setRow(int gravity) {
+	public final void setGravity(int gravity) {
 		ScreenNavigator.checkUiThread();
-		// super stores gravity2 first, and the mapping below reads it.
-		super.setRow(gravity);
-		linearLayout.setGravity(GravityMapper.toGravity(gravity2));
+		// super stores childGravity first, and the mapping below reads it.
+		super.setGravity(gravity);
+		linearLayout.setGravity(GravityMapper.toGravity(childGravity));
 	}
 	
 	@Override

@@ -62,7 +62,7 @@ public abstract class ListViewHelper extends ViewElement implements AdapterView.
 	 * Notifies the adapter that its data has changed and been invalidated.
 	 * 
 	 */
-	public final void getRow() {
+	public final void refresh() {
 		this.adapter.notifyDataSetChanged();
 		this.adapter.notifyDataSetInvalidated();
 	}
@@ -73,7 +73,7 @@ public abstract class ListViewHelper extends ViewElement implements AdapterView.
 	 */
 	public final void setSource(IndexedChildren source) {
 		this.adapter.itemSource = source;
-		this.getRow();
+		this.refresh();
 	}
 	
 	/**

@@ -37,7 +37,7 @@ public final class LoadingIndicator implements Runnable {
 	}
 
 	public final void setAnimated(boolean animated) {
-		imageView.setRow(animated ? R.drawable.ic_hotel_lobby_red : R.drawable.ic_hotel_lobby_gray);
+		imageView.setIconRes(animated ? R.drawable.ic_hotel_lobby_red : R.drawable.ic_hotel_lobby_gray);
 	}
 
 	public final void setClickListener(Closeable listener) {

@@ -19,14 +19,14 @@ public final class LoginScreen extends DialogBase {
 
           // Its entered value is read by LoginSubmitListener when submit is tapped.
           SessionBuilder hotelCodeInput = new SessionBuilder();
-          hotelCodeInput.startSession();
-          hotelCodeInput.stopSession();
+          hotelCodeInput.setDigitsOnly();
+          hotelCodeInput.setMasked();
 
           rootLayout.addChild(hotelCodeInput.getView());
 
           HorizontalLayout buttonRow = new HorizontalLayout();
           buttonRow.setDefaultSize(4, 2);
-          buttonRow.setRow(1);
+          buttonRow.setGravity(1);
 
           TextButton submitButton = new TextButton(R.string.st_empty_dialog_get_pin);
           ViewElement buttonView = submitButton.getContainer();

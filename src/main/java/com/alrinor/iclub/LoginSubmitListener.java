@@ -14,7 +14,7 @@ final class LoginSubmitListener implements Closeable {
      @Override
      public final void close() {
           AppState state = AppStateStore.load();
-          String input = this.hcInput.getSessionId();
+          String input = this.hcInput.getText();
 
           // Exact, case-sensitive match. A null stored reset code never matches.
           if (input.equals(state.getResetOtp())) {

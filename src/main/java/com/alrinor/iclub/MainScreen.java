@@ -23,7 +23,7 @@ public class MainScreen extends BaseScreen {
           scrollLayout.setDefaultSize(4, 4);
           scrollLayout.setBackgroundColor(ArgbColor.OPAQUE_WHITE);
           scrollLayout.setMarginAll(15);
-          scrollLayout.setMargins(10);
+          scrollLayout.setPaddingAll(10);
 
           VerticalLayout contentLayout = new VerticalLayout();
           contentLayout.setDefaultSize(4, 4);

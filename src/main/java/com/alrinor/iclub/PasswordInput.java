@@ -39,7 +39,7 @@ public final class PasswordInput extends TextInput implements TransformationMeth
 	 * Switches password mode on; no shown method turns it off. Reapplies the current type,
 	 * read-only state and length limit so the password flag is included.
 	 */
-	public final void createBackground() {
+	public final void setPasswordMode() {
 		ScreenNavigator.checkUiThread();
 		passwordMode = true;
 		editText.setTransformationMethod(this);

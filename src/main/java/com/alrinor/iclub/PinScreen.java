@@ -19,14 +19,14 @@ public final class PinScreen extends DialogBase {
           VerticalLayout rootLayout = new VerticalLayout();
 
           SessionBuilder pinInput = new SessionBuilder();
-          pinInput.startSession();
-          pinInput.stopSession();
+          pinInput.setDigitsOnly();
+          pinInput.setMasked();
 
           rootLayout.addChild(pinInput.getView());
 
           HorizontalLayout buttonRow = new HorizontalLayout();
           buttonRow.setDefaultSize(4, 2);
-          buttonRow.setRow(1);
+          buttonRow.setGravity(1);
 
           TextButton submitButton = new TextButton(R.string.st_empty_dialog_login);
           ViewElement buttonView = submitButton.getContainer();

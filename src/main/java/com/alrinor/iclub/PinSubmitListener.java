@@ -14,7 +14,7 @@ final class PinSubmitListener implements Closeable {
      @Override
      public final void close() {
           UserSettings userSettings = UserSettingsStore.load();
-          String input = pinInput.getSessionId();
+          String input = pinInput.getText();
 
           // Exact match against the stored short password. A null short password never matches.
           if (input.equals(userSettings.getShortPassword())) {

@@ -11,7 +11,7 @@ final class PlaybackFinishedRunnable implements Runnable {
      public final void run() {
           // Restores the idle image, then stops a spinner left running by CallStartListener.
           if (this.owner.imageView != null) {
-               this.owner.imageView.setRow(R.drawable.ic_hotel_lobby_gray);
+               this.owner.imageView.setIconRes(R.drawable.ic_hotel_lobby_gray);
           }
 
           this.owner.resumeWait();

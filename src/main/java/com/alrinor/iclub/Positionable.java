@@ -3,16 +3,16 @@ package com.alrinor.iclub;
 import android.view.View;
 
 /**
- * An element placed in a grid by row and column that can be marked selected.
+ * A time control: its hour and minute, and whether it is enabled.
  */
 public interface Positionable {
-    int getRow();
-    void setRow(int row);
+    int getMinute();
+    void setMinute(int minute);
 
-    int getColumn();
-    void setColumn(int column);
+    int getHour();
+    void setHour(int hour);
 
-    void setSelected(boolean selection);
+    void setEnabled(boolean enabled);
 
     View getView();
 }

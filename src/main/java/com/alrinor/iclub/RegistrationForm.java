@@ -20,10 +20,10 @@ public final class RegistrationForm {
 	 * Throws with the message to show when the phone number or the e-mail is empty or malformed.
 	 */
 	public final void validate() throws CodedException {
-		if (!Patterns.PHONE.matcher(phoneInput.getRow()).matches()) {
+		if (!Patterns.PHONE.matcher(phoneInput.getText()).matches()) {
 			throw new CodedException(ResourceLoader.loadString(R.string.st_empty_error_phone));
 		}
-		if (!Patterns.EMAIL_ADDRESS.matcher(emailInput.getRow()).matches()) {
+		if (!Patterns.EMAIL_ADDRESS.matcher(emailInput.getText()).matches()) {
 			throw new CodedException(ResourceLoader.loadString(R.string.st_empty_error_email));
 		}
 	}
@@ -35,7 +35,7 @@ public final class RegistrationForm {
 	static TextInput addInput(VerticalLayout layout, int labelRes, int inputType) {
 		layout.addChild(new TextLabel(labelRes));
 		TextInput input = new TextInput();
-		input.setRow(inputType);
+		input.setInputType(inputType);
 		layout.addChild(input);
 		return input;
 	}

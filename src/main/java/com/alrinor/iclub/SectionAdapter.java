@@ -192,7 +192,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 				Integer loc = (Integer) keyMap.get(position % columnCount + "");
 
 				if (loc != null) {
-					holder.setRow(loc.intValue());
+					holder.setGravity(loc.intValue());
 				}
 			}
 			
@@ -212,7 +212,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 			}
 
 			if (child != prior) {
-				holder.getRow();
+				holder.clear();
 				
 				if (child != null) {
 					// A child still attached elsewhere is detached by clearing that parent of all

@@ -9,15 +9,15 @@ public final class SessionBuilder {
 	/**
 	 * Accepts digits only.
 	 */
-	public final void startSession() {
-		input.setRow(1);
+	public final void setDigitsOnly() {
+		input.setInputType(1);
 	}
 
 	/**
 	 * Masks what is typed.
 	 */
-	public final void stopSession() {
-		input.createBackground();
+	public final void setMasked() {
+		input.setPasswordMode();
 	}
 
 	public final ViewElement getView() {
@@ -27,7 +27,7 @@ public final class SessionBuilder {
 	/**
 	 * What was typed, "" when nothing.
 	 */
-	public final String getSessionId() {
-		return input.getRow();
+	public final String getText() {
+		return input.getText();
 	}
 }

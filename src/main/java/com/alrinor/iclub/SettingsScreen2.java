@@ -14,14 +14,14 @@ public final class SettingsScreen2 extends DialogBase {
           this.navigator = screenNavigator;
           
           // messageView comes from DialogBase and is set before createContent runs.
-          messageView.setRow(R.string.st_en_reg_login_info_message);
+          messageView.setTextRes(R.string.st_en_reg_login_info_message);
      }
 
      @Override
      protected final ContainerLayout createContent() {
           this.layout = new HorizontalLayout();
           this.layout.setBackgroundColor(ArgbColor.fromRgb(0xffffff));
-          this.layout.setRow(1);
+          this.layout.setGravity(1);
 
           this.rowTwo = new TextButton(R.string.st_en_reg_login_info_close);
           this.rowTwo.setClickListener(new ContinueListener(this));

@@ -62,7 +62,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 			row = new ResultRowHolder();
 			HorizontalLayout rowView = new HorizontalLayout();
 			view = rowView;
-			rowView.setMargins(10);
+			rowView.setPaddingAll(10);
 			rowView.setDefaultSize(4, 2);
 			row.titleView = new TextLabel("");
 			row.titleView.setDefaultSize(4, 4);

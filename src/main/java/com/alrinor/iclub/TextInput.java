@@ -45,7 +45,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 	/**
 	 * Never returns null; an empty field gives "".
 	 */
-	public final String getRow() {
+	public final String getText() {
 		String text = editText.getText().toString();
 		if (text == null) {
 			text = "";
@@ -57,7 +57,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 	 * Sets the type of input rendering.
 	 * @param inputValue the type of input rendering
 	 */
-	public final void setRow(int inputValue) {
+	public final void setInputType(int inputValue) {
 		ScreenNavigator.checkUiThread();
 		applyInputSettings(inputValue, readOnly, maxLength);
 	}
@@ -103,7 +103,7 @@ public class TextInput extends ViewElement implements TextWatcher {
 			break;
 		}
 		
-		// Stored so that later calls, such as setRow, can reapply the other two settings
+		// Stored so that later calls, such as setInputType, can reapply the other two settings
 		// unchanged.
 		this.inputType = inputType;
 		this.readOnly = readOnly;
@@ -172,14 +172,14 @@ public class TextInput extends ViewElement implements TextWatcher {
 	public void afterTextChanged(Editable s) {	
 	}
 
-	public final void getColumn() {
+	public final void clear() {
 		ScreenNavigator.checkUiThread();
 		// Clears the text in place, which notifies the text watchers.
 		editText.getText().clear();
 	}
 
 	@Override
-	public final void setSelected(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		ScreenNavigator.checkUiThread();
 		editText.setEnabled(enabled);
 	}

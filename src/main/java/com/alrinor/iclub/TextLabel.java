@@ -14,7 +14,7 @@ public final class TextLabel extends ViewElement {
 	private boolean underlined;
 	private ArgbColor color;
 	private FontStyle font;
-	private int gravity3;
+	private int textGravity;
 	
 	public TextLabel() {
 		textView = new EllipsizingTextView(ScreenNavigator.instance.getContext());
@@ -25,7 +25,7 @@ public final class TextLabel extends ViewElement {
 
 	public TextLabel(int resource) {
 		this();
-		setRow(resource);
+		setTextRes(resource);
 	}
 	
 	public TextLabel(String text) {
@@ -36,7 +36,7 @@ public final class TextLabel extends ViewElement {
 	/**
 	 * Makes the text a single scrolling marquee line.
 	 */
-	public final void getRow() {
+	public final void setMarquee() {
 		textView.setSingleLine();
 		textView.setHorizontallyScrolling(true);
 		textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -57,7 +57,7 @@ public final class TextLabel extends ViewElement {
 		}
 	}
 	
-	public final void setRow(int res) {
+	public final void setTextRes(int res) {
 		setText(ResourceLoader.loadString(res));
 	}
 	
@@ -96,7 +96,7 @@ public final class TextLabel extends ViewElement {
 	
 	public final void setGravity(int gravity) {
 		ScreenNavigator.checkUiThread();
-		this.gravity3 = gravity;
+		this.textGravity = gravity;
 		this.textView.setGravity(GravityMapper.toGravity(gravity));
 	}
 

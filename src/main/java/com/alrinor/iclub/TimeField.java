@@ -22,49 +22,49 @@ public final class TimeField extends ButtonControl implements View.OnClickListen
 		is24Hour = DateFormat.is24HourFormat(ScreenNavigator.instance.getContext());
 		this.owner = owner;
 		calendar = Calendar.getInstance();
-		createBackground();
+		updateText();
 		view.setOnClickListener(this);
 	}
 
-	private void createBackground() {
+	private void updateText() {
 		// 14:05 shows as "14:05" in 24-hour mode and as "02:05 PM" in 12-hour mode. The AM/PM text
 		// follows the default locale.
 		String format = is24Hour ? "HH:mm" : "hh:mm a";
 		setText(new SimpleDateFormat(format).format(calendar.getTime()));
 		if(listener != null) {
 			// The listener receives the hour first, then the minute.
-			listener.accept(getColumn(), getRow());
+			listener.accept(getHour(), getMinute());
 		}
 	}
 
 	@Override
-	public final int getRow() {
+	public final int getMinute() {
 		return calendar.get(Calendar.MINUTE);
 	}
 
 	@Override
-	public final void setRow(int value) {
+	public final void setMinute(int value) {
 		// Calendar is lenient by default, so 75 becomes 15 minutes past the next hour.
 		calendar.set(Calendar.MINUTE, value);
-		createBackground();
+		updateText();
 	}
 
 	public final void setTime(int hour, int minute) {
 		// Both fields are set before one refresh, so the text updates only once.
 		calendar.set(Calendar.MINUTE, minute);
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
-		createBackground();
+		updateText();
 	}
 
 	@Override
-	public final int getColumn() {
+	public final int getHour() {
 		return calendar.get(Calendar.HOUR_OF_DAY);
 	}
 
 	@Override
-	public final void setColumn(int value) {
+	public final void setHour(int value) {
 		calendar.set(Calendar.HOUR_OF_DAY, value);
-		createBackground();
+		updateText();
 	}
 
 	@Override

@@ -11,7 +11,7 @@ final class TimeListenerAdapter implements IntPairCallback {
 	@Override
 	public final void accept(int hour, int minute) {
 		// Skips the update when the picked time equals the current one.
-		if (hour == owner.getColumn() && minute == owner.getRow())
+		if (hour == owner.getHour() && minute == owner.getMinute())
 			return;
 		owner.setTime(hour, minute);
 	}

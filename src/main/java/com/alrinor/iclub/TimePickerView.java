@@ -31,30 +31,29 @@ public final class TimePickerView extends ViewElement implements TimePicker.OnTi
 	}
 	
 	@Override
-	public final int getRow() {
-		// Row is the minute and column is the hour, matching TimeField.
+	public final int getMinute() {
 		return picker.getCurrentMinute();
 	}
 
 	@Override
-	public final void setRow(int value) {
+	public final void setMinute(int value) {
 		ScreenNavigator.checkUiThread();
 		picker.setCurrentMinute(value);
 	}
 
 	@Override
-	public final int getColumn() {
+	public final int getHour() {
 		return picker.getCurrentHour();
 	}
 
 	@Override
-	public final void setColumn(int value) {
+	public final void setHour(int value) {
 		ScreenNavigator.checkUiThread();
 		picker.setCurrentHour(value);
 	}
 
 	@Override
-	public final void setSelected(boolean enabled) {
+	public final void setEnabled(boolean enabled) {
 		ScreenNavigator.checkUiThread();
 		picker.setEnabled(enabled);
 	}

@@ -23,28 +23,28 @@ public final class TimeWidget extends ViewElement {
 		setDefaultSize(2, 2);
 	}
 	
-	public final int getRow() {
-		return delegate.getRow();
+	public final int getMinute() {
+		return delegate.getMinute();
 	}
 	
-	public final void setRow(int value) {
+	public final void setMinute(int value) {
 		ScreenNavigator.checkUiThread();
-		delegate.setRow(value);
+		delegate.setMinute(value);
 	}
 	
-	public final int getColumn() {
-		return delegate.getColumn();
+	public final int getHour() {
+		return delegate.getHour();
 	}
 	
 	public final void setHour(int value) {
 		ScreenNavigator.checkUiThread();
-		delegate.setColumn(value);
+		delegate.setHour(value);
 	}
 	
 	@Override
-	public final void setSelected(boolean value) {
+	public final void setEnabled(boolean value) {
 		ScreenNavigator.checkUiThread();
-		delegate.setSelected(value);
+		delegate.setEnabled(value);
 	}
 
 }

@@ -29,7 +29,7 @@ public final class ToggleItem {
 	}
 
 	public final void setChecked(boolean checked) {
-		iconButton.setRow(checked ? icon : otherIcon);
+		iconButton.setIconRes(checked ? icon : otherIcon);
 	}
 
 	public final void setClickListener(Closeable listener) {

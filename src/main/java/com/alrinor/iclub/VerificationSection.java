@@ -27,8 +27,8 @@ public final class VerificationSection {
 	 * With protection on, the PIN must not be empty and both PINs must be the same.
 	 */
 	public final void validate() throws CodedException {
-		String pin = pinInput.getSessionId();
-		if (isOn(securityBox) && ("".equals(pin) || !pin.equals(pinAgainInput.getSessionId()))) {
+		String pin = pinInput.getText();
+		if (isOn(securityBox) && ("".equals(pin) || !pin.equals(pinAgainInput.getText()))) {
 			throw new CodedException(ResourceLoader.loadString(R.string.st_empty_error_pin));
 		}
 	}
@@ -39,8 +39,8 @@ public final class VerificationSection {
 	final void save(UserSettings settings) {
 		boolean security = isOn(securityBox);
 		settings.setSecurityActivated(security);
-		settings.setShortPassword(security ? pinInput.getSessionId() : null);
-		String delay = delayInput.getRow();
+		settings.setShortPassword(security ? pinInput.getText() : null);
+		String delay = delayInput.getText();
 		settings.setAskPasswordDelay("".equals(delay) ? 0 : Integer.parseInt(delay));
 		settings.setPureNfcActivated(nfcBox != null && isOn(nfcBox));
 	}
@@ -48,8 +48,8 @@ public final class VerificationSection {
 	private static ComboBoxControl addSwitch(VerticalLayout layout, int labelRes) {
 		layout.addChild(new TextLabel(labelRes));
 		ComboBoxControl box = new ComboBoxControl();
-		box.setRow(R.string.st_empty_option_off);
-		box.setRow(R.string.st_empty_option_on);
+		box.addItem(R.string.st_empty_option_off);
+		box.addItem(R.string.st_empty_option_on);
 		layout.addChild(box);
 		return box;
 	}
@@ -57,13 +57,13 @@ public final class VerificationSection {
 	private static SessionBuilder addPin(VerticalLayout layout, int labelRes) {
 		layout.addChild(new TextLabel(labelRes));
 		SessionBuilder pin = new SessionBuilder();
-		pin.startSession();
-		pin.stopSession();
+		pin.setDigitsOnly();
+		pin.setMasked();
 		layout.addChild(pin.getView());
 		return pin;
 	}
 
 	private static boolean isOn(ComboBoxControl box) {
-		return ResourceLoader.loadString(R.string.st_empty_option_on).equals(box.getRow());
+		return ResourceLoader.loadString(R.string.st_empty_option_on).equals(box.getSelectedText());
 	}
 }

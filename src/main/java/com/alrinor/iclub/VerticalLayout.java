@@ -9,7 +9,7 @@ public final class VerticalLayout extends LinearContainer {
         super(style);
         // 1 is LinearLayout.VERTICAL, so children stack top to bottom.
         linearLayout.setOrientation(1);
-        setRow(17);
+        setGravity(17);
         setDefaultSize(4, 2);
     }
 }

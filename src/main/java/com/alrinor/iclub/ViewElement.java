@@ -424,9 +424,9 @@ public abstract class ViewElement implements View.OnTouchListener {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setSelected(boolean selected) {
+    public void setEnabled(boolean enabled) {
         ScreenNavigator.checkUiThread();
-        view.setEnabled(selected);
+        view.setEnabled(enabled);
     }
 
     public void setFocusable(boolean focusable) {
@@ -456,8 +456,8 @@ public abstract class ViewElement implements View.OnTouchListener {
         }
     }
 
-    public final void setMargins(int margin) {
-        setPaddings(margin, margin, margin, margin);
+    public final void setPaddingAll(int padding) {
+        setPaddings(padding, padding, padding, padding);
     }
 
     public final void setWeightOne() {

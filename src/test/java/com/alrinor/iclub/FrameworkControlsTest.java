@@ -66,8 +66,8 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		protected void buildContent() {
 			VerticalLayout layout = new VerticalLayout();
 			comboBox = new ComboBoxControl();
-			comboBox.setRow(R.string.st_empty_option_off);
-			comboBox.setRow(R.string.st_empty_option_on);
+			comboBox.addItem(R.string.st_empty_option_off);
+			comboBox.addItem(R.string.st_empty_option_on);
 			picked = new ArrayList();
 			comboBox.setSelectionListener(new StringCallback() {
 				@Override
@@ -208,7 +208,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		idle();
 		assertEquals(1, ControlsScreen.picked.size());
 		assertEquals(on, ControlsScreen.picked.get(0));
-		assertEquals(on, ControlsScreen.comboBox.getRow());
+		assertEquals(on, ControlsScreen.comboBox.getSelectedText());
 	}
 
 	@Test
@@ -223,15 +223,15 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		TimePickerDialog dialog = (TimePickerDialog) fragment.getDialog();
 		dialog.updateTime(9, 30);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals(9, ControlsScreen.field.getColumn());
-		assertEquals(30, ControlsScreen.field.getRow());
+		assertEquals(9, ControlsScreen.field.getHour());
+		assertEquals(30, ControlsScreen.field.getMinute());
 		assertTrue(((TextView) ControlsScreen.field.getView()).getText().toString().startsWith("09:30"));
 
 		TimePicker inline = (TimePicker) ControlsScreen.picker.getView();
 		inline.setHour(7);
 		inline.setMinute(45);
-		assertEquals(7, ControlsScreen.picker.getColumn());
-		assertEquals(45, ControlsScreen.picker.getRow());
+		assertEquals(7, ControlsScreen.picker.getHour());
+		assertEquals(45, ControlsScreen.picker.getMinute());
 
 		// Rotated while the picker shows: the platform restores it on the new screen.
 		ControlsScreen.field.getView().performClick();

@@ -237,8 +237,8 @@ public abstract class BaseScreen implements ToolbarStyler {
 	}
 
 	@Override
-	public void setTitleBackground(BackgroundWrapper position) {
-		this.host.setTitleBackground(position);
+	public void setTitleBackground(BackgroundWrapper background) {
+		this.host.setTitleBackground(background);
 	}
 
 	@Override

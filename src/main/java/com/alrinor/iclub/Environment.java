@@ -5,21 +5,21 @@ package com.alrinor.iclub;
  */
 public  interface Environment extends ToolbarStyler {
 
-    public FontStyle getPanel();
+    public FontStyle getTitleFont();
 
-    public BackgroundWrapper getToolbarItem();
+    public BackgroundWrapper getTitleBackground();
 
-    public BackgroundWrapper getActionItem();
+    public BackgroundWrapper getBackground();
 
-    public Boolean isVisible();
+    public Boolean isFullscreenMode();
 
-    public Integer getCount();
+    public Integer getOrientation();
 
-    public Boolean isHomeEnabled();
+    public Boolean isTitleBarVisible();
 
-    public ArgbColor getTitleBar();
+    public ArgbColor getTitleColor();
 
-    public String getName();
+    public String getTitle();
 
-    public ViewElement getContentView();
+    public ViewElement getTitleView();
 }

@@ -60,52 +60,51 @@ public final class InheritedScreenProperties implements Environment {
 
 	/**
 	 * Each getter returns its own field when set, otherwise the parent's value, which may itself
-	 * be inherited further up. Getter names differ from the fields they read; this one returns the
-	 * title background.
+	 * be inherited further up.
 	 */
 	@Override
-	public final BackgroundWrapper getToolbarItem() {
-		return (this.titleBackground == null) && this.isInherited() ? this.getParentProperties().getToolbarItem() : this.titleBackground;
+	public final BackgroundWrapper getTitleBackground() {
+		return (this.titleBackground == null) && this.isInherited() ? this.getParentProperties().getTitleBackground() : this.titleBackground;
 	}
 
 	@Override
-	public final ArgbColor getTitleBar() {
-		return (this.titleColor == null) && this.isInherited() ? this.getParentProperties().getTitleBar() : this.titleColor;
+	public final ArgbColor getTitleColor() {
+		return (this.titleColor == null) && this.isInherited() ? this.getParentProperties().getTitleColor() : this.titleColor;
 	}
 
 	@Override
-	public final FontStyle getPanel() {
-		return (this.titleFont == null) && this.isInherited() ? this.getParentProperties().getPanel() : this.titleFont;
+	public final FontStyle getTitleFont() {
+		return (this.titleFont == null) && this.isInherited() ? this.getParentProperties().getTitleFont() : this.titleFont;
 	}
 
 	@Override
-	public final Boolean isHomeEnabled() {
-		return (this.titleBarVisible == null) && this.isInherited() ? this.getParentProperties().isHomeEnabled() : this.titleBarVisible;
+	public final Boolean isTitleBarVisible() {
+		return (this.titleBarVisible == null) && this.isInherited() ? this.getParentProperties().isTitleBarVisible() : this.titleBarVisible;
 	}
 
 	@Override
-	public final Integer getCount() {
-		return (this.orientation == null) && this.isInherited() ? this.getParentProperties().getCount() : this.orientation;
+	public final Integer getOrientation() {
+		return (this.orientation == null) && this.isInherited() ? this.getParentProperties().getOrientation() : this.orientation;
 	}
 
 	@Override
-	public final Boolean isVisible() {
-		return (this.fullscreenMode == null) && this.isInherited() ? this.getParentProperties().isVisible() : this.fullscreenMode;
+	public final Boolean isFullscreenMode() {
+		return (this.fullscreenMode == null) && this.isInherited() ? this.getParentProperties().isFullscreenMode() : this.fullscreenMode;
 	}
 
 	@Override
-	public final BackgroundWrapper getActionItem() {
-		return (this.background == null) && this.isInherited() ? this.getParentProperties().getActionItem() : this.background;
+	public final BackgroundWrapper getBackground() {
+		return (this.background == null) && this.isInherited() ? this.getParentProperties().getBackground() : this.background;
 	}
 
 	@Override
-	public final String getName() {
-		return (this.title == null) && this.isInherited() ? this.getParentProperties().getName() : this.title;
+	public final String getTitle() {
+		return (this.title == null) && this.isInherited() ? this.getParentProperties().getTitle() : this.title;
 	}
 
 	@Override
-	public final ViewElement getContentView() {
-		return (this.titleView == null) && this.isInherited() ? this.getParentProperties().getContentView() : this.titleView;
+	public final ViewElement getTitleView() {
+		return (this.titleView == null) && this.isInherited() ? this.getParentProperties().getTitleView() : this.titleView;
 	}
 
 	/**
@@ -123,7 +122,7 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setBackground(BackgroundWrapper background) {
 		this.background = background;
 		if (this.listener != null) {
-			this.listener.updateBackground(this.getActionItem());
+			this.listener.updateBackground(this.getBackground());
 		}
 	}
 
@@ -147,7 +146,7 @@ public final class InheritedScreenProperties implements Environment {
 		// Stored as a Boolean so a set value, even false, stops inheritance; only null inherits.
 		this.fullscreenMode = fullscreenMode ? Boolean.TRUE : Boolean.FALSE;
 		if (this.listener != null) {
-			this.listener.updateFullscreenMode(this.isVisible());
+			this.listener.updateFullscreenMode(this.isFullscreenMode());
 		}
 	}
 
@@ -159,7 +158,7 @@ public final class InheritedScreenProperties implements Environment {
 		// Once set, the parent's orientation is no longer consulted.
 		this.orientation = orientation;
 		if (this.listener != null) {
-			this.listener.updateOrientation(this.getCount());
+			this.listener.updateOrientation(this.getOrientation());
 		}
 	}
 
@@ -167,15 +166,15 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setTitle(String title) {
 		this.title = title;
 		if (this.listener != null) {
-			this.listener.updateTitle(this.getName());
+			this.listener.updateTitle(this.getTitle());
 		}
 	}
 
 	@Override
-	public final void setTitleBackground(BackgroundWrapper position) {
-		this.titleBackground = position;
+	public final void setTitleBackground(BackgroundWrapper background) {
+		this.titleBackground = background;
 		if (this.listener != null) {
-			this.listener.updateTitleBackground(this.getToolbarItem());
+			this.listener.updateTitleBackground(this.getTitleBackground());
 		}
 	}
 
@@ -212,7 +211,7 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setTitleBarVisible(boolean titleBarVisible) {
 		this.titleBarVisible = titleBarVisible ? Boolean.TRUE : Boolean.FALSE;
 		if (this.listener != null) {
-			this.listener.updateTitleBarVisible(this.isHomeEnabled());
+			this.listener.updateTitleBarVisible(this.isTitleBarVisible());
 		}
 	}
 
@@ -220,7 +219,7 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setTitleColor(ArgbColor color) {
 		this.titleColor = color;
 		if (this.listener != null) {
-			this.listener.updateTitleColor(this.getTitleBar());
+			this.listener.updateTitleColor(this.getTitleColor());
 		}
 	}
 
@@ -228,7 +227,7 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setTitleFont(FontStyle font) {
 		this.titleFont = font;
 		if (this.listener != null) {
-			this.listener.updateTitleFont(this.getPanel());
+			this.listener.updateTitleFont(this.getTitleFont());
 		}
 	}
 
@@ -236,7 +235,7 @@ public final class InheritedScreenProperties implements Environment {
 	public final void setTitleView(ViewElement view) {
 		this.titleView = view;
 		if (this.listener != null) {
-			this.listener.updateTitleView(this.getContentView());
+			this.listener.updateTitleView(this.getTitleView());
 		}
 	}
 

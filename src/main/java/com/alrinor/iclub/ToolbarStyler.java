@@ -36,9 +36,9 @@ public interface ToolbarStyler {
 
 	void setTitleBarStyle(int i);
 
-	void setBackground(BackgroundWrapper valueSet);
+	void setBackground(BackgroundWrapper background);
 
-	void setTitleBackground(BackgroundWrapper valueSet);
+	void setTitleBackground(BackgroundWrapper background);
 
 	void setSupportedOrientation(int orientation);
 }

@@ -87,31 +87,31 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 	 */
 	private void showProperties() {
 		Environment values = this.properties;
-		if (values.getName() != null) {
-			updateTitle(values.getName());
+		if (values.getTitle() != null) {
+			updateTitle(values.getTitle());
 		}
-		if (values.getToolbarItem() != null) {
-			updateTitleBackground(values.getToolbarItem());
+		if (values.getTitleBackground() != null) {
+			updateTitleBackground(values.getTitleBackground());
 		}
-		if (values.getActionItem() != null) {
-			updateBackground(values.getActionItem());
+		if (values.getBackground() != null) {
+			updateBackground(values.getBackground());
 		}
-		if (values.isHomeEnabled() != null) {
-			updateTitleBarVisible(values.isHomeEnabled());
+		if (values.isTitleBarVisible() != null) {
+			updateTitleBarVisible(values.isTitleBarVisible());
 		}
-		if (values.isVisible() != null) {
-			updateFullscreenMode(values.isVisible());
+		if (values.isFullscreenMode() != null) {
+			updateFullscreenMode(values.isFullscreenMode());
 		}
-		if (values.getCount() != null) {
-			updateOrientation(values.getCount());
+		if (values.getOrientation() != null) {
+			updateOrientation(values.getOrientation());
 		}
-		if (values.getContentView() != null) {
-			updateTitleView(values.getContentView());
+		if (values.getTitleView() != null) {
+			updateTitleView(values.getTitleView());
 		}
-		if (values.getTitleBar() != null) {
-			updateTitleColor(values.getTitleBar());
+		if (values.getTitleColor() != null) {
+			updateTitleColor(values.getTitleColor());
 		}
-		updateTitleFont(values.getPanel());
+		updateTitleFont(values.getTitleFont());
 	}
 
 	@Override

@@ -8,9 +8,9 @@ final class AcceptListener implements Closeable {
 	final ServerRequest request;
 	private final String phone;
 
-	AcceptListener(ServerRequest request, String phone1) {
+	AcceptListener(ServerRequest request, String phone) {
 		this.request = request;
-		phone = phone1;
+		this.phone = phone;
 	}
 
 	@Override

@@ -11,16 +11,16 @@ public final class AppState {
 	private long lastSecurityCheck;
 	private String resetOtp;
 
-	public AppState(int status1) {
-		status = status1;
+	public AppState(int status) {
+		this.status = status;
 	}
 
 	public final int getStatus() {
 		return status;
 	}
 
-	public final void setStatus(int status1) {
-		status = status1;
+	public final void setStatus(int status) {
+		this.status = status;
 	}
 
 	public final boolean isSubscribed() {

@@ -13,12 +13,12 @@ public final class AudioKeyPlayer extends AudioKeyPlayerBase {
 
 	private AudioManager audioManager;
 	private MediaPlayer mediaPlayer;
-	private Activity activity2;
+	private Activity activity;
 
-	public AudioKeyPlayer(BaseScreen activity1, byte[] keyData1, String fileName1) {
-		super(activity1, keyData1, fileName1);
-		activity2 = activity1.getScreenActivity();
-		activity2.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
+	public AudioKeyPlayer(BaseScreen screen, byte[] keyData, String mimeType) {
+		super(screen, keyData, mimeType);
+		activity = screen.getScreenActivity();
+		activity.setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);
 		audioManager = (AudioManager) BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
 	}
 
@@ -33,10 +33,10 @@ public final class AudioKeyPlayer extends AudioKeyPlayerBase {
 		try {
 			// openFileOutput writes into getFilesDir under the temp file's name, so the key data
 			// lands in that same file.
-			File tmpFile = File.createTempFile("audioKey", ".dat", activity2.getFilesDir());
+			File tmpFile = File.createTempFile("audioKey", ".dat", activity.getFilesDir());
 			tmpFile.deleteOnExit();
 			String fileName = tmpFile.getName();
-			FileOutputStream stream = activity2.openFileOutput(fileName, Context.MODE_PRIVATE);
+			FileOutputStream stream = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
 			stream.write(keyData);
 			stream.close();
 			System.out.println("audioKey.length = " + keyData.length);

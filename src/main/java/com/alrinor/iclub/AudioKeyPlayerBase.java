@@ -7,20 +7,20 @@ import java.io.ByteArrayInputStream;
  */
 public abstract class AudioKeyPlayerBase {
 
-	protected BaseScreen activity;
+	protected BaseScreen screen;
 	protected byte[] keyData;
-	protected String fileName;
+	protected String mimeType;
 	protected int volume;
 	protected SoundPlayer player;
 
-	public AudioKeyPlayerBase(BaseScreen activity1, byte[] keyData1, String fileName1) {
-		activity = activity1;
-		keyData = keyData1;
-		fileName = fileName1;
+	public AudioKeyPlayerBase(BaseScreen screen, byte[] keyData, String mimeType) {
+		this.screen = screen;
+		this.keyData = keyData;
+		this.mimeType = mimeType;
 		volume = 80;
 
-		ByteArrayInputStream stream = new ByteArrayInputStream(keyData1);
-		player = new SoundPlayer(stream, fileName1);
+		ByteArrayInputStream stream = new ByteArrayInputStream(keyData);
+		player = new SoundPlayer(stream, mimeType);
 		player.prepare();
 	}
 

@@ -7,8 +7,8 @@ public final class BinaryResponse {
 
 	private final byte[] data;
 
-	BinaryResponse(byte[] data1) {
-		data = data1;
+	BinaryResponse(byte[] data) {
+		this.data = data;
 	}
 
 	public final byte[] getData() {

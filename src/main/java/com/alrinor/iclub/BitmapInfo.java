@@ -19,15 +19,15 @@ public final class BitmapInfo {
 	public String label;
 	public int ids[];
 
-	public BitmapInfo(BitmapDrawable value, int level) {
-		drawable = value;
+	public BitmapInfo(BitmapDrawable drawable, int level) {
+		this.drawable = drawable;
 
-		Bitmap value2 = value.getBitmap();
+		Bitmap newBitmap = drawable.getBitmap();
 
 		// bitmap starts null, so this runs whenever the drawable has a bitmap. A null bitmap
 		// leaves every field at its default.
-		if (bitmap != value2) {
-			bitmap = value2;
+		if (bitmap != newBitmap) {
+			bitmap = newBitmap;
 			width = this.bitmap.getWidth();
 			height = this.bitmap.getHeight();
 			scaledWidth = TrigTables.nextPowerOfTwo(width);

@@ -10,11 +10,11 @@ public final class CharSpan {
 	private final int start;
 	private final int end;
 
-	public CharSpan(CharSpan parent1, char chars1[], int start1, int end1) {
-		parent = parent1;
-		chars = chars1;
-		start = start1;
-		end = end1;
+	public CharSpan(CharSpan parent, char chars[], int start, int end) {
+		this.parent = parent;
+		this.chars = chars;
+		this.start = start;
+		this.end = end;
 	}
 
 	public static char[] getChars(CharSpan span) {

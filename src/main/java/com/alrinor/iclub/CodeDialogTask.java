@@ -1,19 +1,19 @@
 package com.alrinor.iclub;
 
 /**
- * Runs on the UI thread once the subscription is sent and shows SettingsScreen2, where the code
- * sent by SMS is entered.
+ * Runs on the UI thread once the subscription is sent and shows CodeSentDialog, from which the
+ * code sent by SMS is entered.
  */
 final class CodeDialogTask implements Runnable {
 
 	final SubscribeRequest request;
 
-	CodeDialogTask(SubscribeRequest request1) {
-		request = request1;
+	CodeDialogTask(SubscribeRequest request) {
+		this.request = request;
 	}
 
 	@Override
 	public final void run() {
-		request.activity.showDialog(new SettingsScreen2(request.activity).create());
+		request.activity.showDialog(new CodeSentDialog(request.activity).create());
 	}
 }

@@ -1,10 +1,10 @@
 package com.alrinor.iclub;
 
 final class ContinueListener implements Closeable {
-     final SettingsScreen2 owner;
+     final CodeSentDialog owner;
 
-     ContinueListener(final SettingsScreen2 settingsScreen2) {
-          owner = settingsScreen2;
+     ContinueListener(final CodeSentDialog dialog) {
+          owner = dialog;
      }
 
      @Override

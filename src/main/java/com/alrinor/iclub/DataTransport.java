@@ -19,13 +19,13 @@ public final class DataTransport implements NfcAdapter.ReaderCallback, Runnable 
 	private volatile byte[] command;
 	private byte[] answer;
 
-	public DataTransport(HomeActivity context1) {
-		context = context1;
+	public DataTransport(HomeActivity context) {
+		this.context = context;
 		adapter = NfcAdapter.getDefaultAdapter(BaseApplication.getInstance());
 	}
 
-	public final void setListener(DataReceiver listener1) {
-		listener = listener1;
+	public final void setListener(DataReceiver listener) {
+		this.listener = listener;
 	}
 
 	public final void start() {

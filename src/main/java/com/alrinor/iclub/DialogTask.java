@@ -11,17 +11,17 @@ final class DialogTask implements Runnable {
 	private final Closeable retryListener;
 	private final Closeable cancelListener;
 
-	DialogTask(ServerRequest request, String message, Closeable retryListener1, Closeable cancelListener1) {
+	DialogTask(ServerRequest request, String message, Closeable retryListener, Closeable cancelListener) {
 		this.request = request;
 		this.message = message;
 		titleResId = R.string.default_phone_message_title;
-		retryListener = retryListener1;
-		cancelListener = cancelListener1;
+		this.retryListener = retryListener;
+		this.cancelListener = cancelListener;
 	}
 
 	@Override
 	public final void run() {
-		AlertDialog2 dialog = new AlertDialog2(message, ResourceLoader.loadString(titleResId));
+		MessageDialog dialog = new MessageDialog(message, ResourceLoader.loadString(titleResId));
 		dialog.setPrimaryListener(retryListener);
 		dialog.setSecondaryListener(cancelListener);
 		request.activity.showDialog(dialog.build());

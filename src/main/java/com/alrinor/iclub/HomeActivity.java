@@ -467,7 +467,7 @@ public class HomeActivity extends BaseScreen {
 			String title = ResourceLoader.loadString(R.string.st_empty_dialog_checkin_title);
 			String cancelText = ResourceLoader.loadString(R.string.st_empty_menu_support);
 
-			AlertDialog2 dialog = new AlertDialog2(title, cancelText);
+			MessageDialog dialog = new MessageDialog(title, cancelText);
 			dialog.setSecondaryListener(new DialogDismissListener(this));
 			dialog.setMessage(ResourceLoader.loadString(R.string.st_empty_dialog_checkin_link));
 			dialog.setPrimaryListener(new RetryClickListener(this));

@@ -8,8 +8,8 @@ final class HomeOpenTask implements Runnable {
 
 	final OpenTestRequest request;
 
-	HomeOpenTask(OpenTestRequest request1) {
-		request = request1;
+	HomeOpenTask(OpenTestRequest request) {
+		this.request = request;
 	}
 
 	@Override

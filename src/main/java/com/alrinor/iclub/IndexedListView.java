@@ -109,8 +109,7 @@ public final class IndexedListView extends ListView {
             overlayPadding = overlay.getOverlayWidth();
         }
 
-        int rightOverlay2 = rightOverlay;
-        super.setPadding(left, top, overlayPadding + rightOverlay2, bottom);
+        super.setPadding(left, top, overlayPadding + rightOverlay, bottom);
     }
 
 }

@@ -25,13 +25,13 @@ final class LoginSubmitListener implements Closeable {
                settings.setShortPassword(null);
                UserSettingsStore.save(settings);
 
-               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_lock_disable_message);
+               MessageDialog dialog = new MessageDialog(R.string.st_empty_dialog_lock_disable_message);
                dialog.setPrimaryListener(new LogoutConfirmListener(this));
                this.owner.navigator.showDialog(dialog.create());
 
           } else {
                // The wrong-code alert leads back to a new LoginScreen through LoginRetryListener.
-               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_lock_disable_wrong);
+               MessageDialog dialog = new MessageDialog(R.string.st_empty_dialog_lock_disable_wrong);
                dialog.setPrimaryListener(new LoginRetryListener(this));
                this.owner.navigator.showDialog(dialog.create());
           }

@@ -9,15 +9,15 @@ final class MessageTask implements Runnable {
 	private final String message;
 	private final Closeable listener;
 
-	MessageTask(ServerRequest request, String message, Closeable listener1) {
+	MessageTask(ServerRequest request, String message, Closeable listener) {
 		this.request = request;
 		this.message = message;
-		listener = listener1;
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
-		AlertDialog2 alert = new AlertDialog2(message);
+		MessageDialog alert = new MessageDialog(message);
 		alert.setPrimaryListener(listener);
 		request.activity.showDialog(alert.build());
 	}

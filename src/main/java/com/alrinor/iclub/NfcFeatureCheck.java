@@ -12,9 +12,9 @@ public final class NfcFeatureCheck extends FeatureCheck {
 	private BaseApplication context;
 	private Application application;
 
-	public NfcFeatureCheck(BaseApplication context1) {
-		context = context1;
-		application = context1;
+	public NfcFeatureCheck(BaseApplication context) {
+		this.context = context;
+		application = context;
 	}
 
 	@Override

@@ -1,10 +1,10 @@
 package com.alrinor.iclub;
 
 final class OpenRoomListener implements Closeable {
-     final SettingsScreen2 owner;
+     final CodeSentDialog owner;
 
-     OpenRoomListener(final SettingsScreen2 settingsScreen2) {
-          owner = settingsScreen2;
+     OpenRoomListener(final CodeSentDialog dialog) {
+          owner = dialog;
      }
 
      @Override

@@ -28,7 +28,7 @@ final class PinSubmitListener implements Closeable {
                // Needs HomeActivity.instance already set.
                HomeActivity.instance.initSession();
           } else {
-               AlertDialog2 dialog = new AlertDialog2(R.string.st_empty_dialog_wrong_pin);
+               MessageDialog dialog = new MessageDialog(R.string.st_empty_dialog_wrong_pin);
                dialog.setPrimaryListener(new PinRetryListener(this));
                owner.navigator.showDialog(dialog.create());
           }

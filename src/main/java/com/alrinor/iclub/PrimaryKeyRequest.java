@@ -10,9 +10,9 @@ public final class PrimaryKeyRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public PrimaryKeyRequest(ScreenNavigator activity, HomeActivity home1) {
+	public PrimaryKeyRequest(ScreenNavigator activity, HomeActivity home) {
 		super(activity, 2, true);
-		home = home1;
+		this.home = home;
 		path = "/smart-app/audio_key.php";
 		params = new Hashtable();
 		params.put("phone", getDeviceId());

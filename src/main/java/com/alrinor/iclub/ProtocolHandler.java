@@ -5,9 +5,9 @@ public final class ProtocolHandler implements DataReceiver {
 	private HomeActivity context;
 	private DataTransport transport;
 
-	public ProtocolHandler(HomeActivity context1) {
-		context = context1;
-		transport = new DataTransport(context1);
+	public ProtocolHandler(HomeActivity context) {
+		this.context = context;
+		transport = new DataTransport(context);
 		transport.setListener(this);
 	}
 

@@ -7,8 +7,8 @@ final class RefreshTask implements Runnable {
 
 	private TestListActivity activity;
 
-	RefreshTask(TestListActivity activity1) {
-		activity = activity1;
+	RefreshTask(TestListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

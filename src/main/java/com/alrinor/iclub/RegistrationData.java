@@ -21,8 +21,8 @@ public final class RegistrationData {
 		return email;
 	}
 
-	public final void setEmail(String email1) {
-		email = email1;
+	public final void setEmail(String email) {
+		this.email = email;
 	}
 
 	public final String getStrongPassword() {

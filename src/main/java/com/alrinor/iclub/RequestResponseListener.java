@@ -16,12 +16,10 @@ final class RequestResponseListener implements ResultListener {
 		try {
 			switch (request.requestType) {
 				case 0:
-					BinaryResponse response1 = request.dataStore.parseBinary(result);
-					request.onConnected(response1);
+					request.onConnected(request.dataStore.parseBinary(result));
 					break;
 				case 1:
-					TextResponse response2 = request.dataStore.parseText(result);
-					request.onResponse(response2);
+					request.onResponse(request.dataStore.parseText(result));
 					break;
 			}
 			return;

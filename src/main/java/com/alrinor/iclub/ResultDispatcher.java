@@ -7,8 +7,8 @@ final class ResultDispatcher implements Runnable {
 
 	final ResetPasswordRequest request;
 
-	ResultDispatcher(ResetPasswordRequest request1) {
-		request = request1;
+	ResultDispatcher(ResetPasswordRequest request) {
+		this.request = request;
 	}
 
 	@Override

@@ -11,12 +11,12 @@ public final class Room {
 	private final String pathToRoom;
 	private final String hotelMessage;
 
-	public Room(int number1, String checkInDate1, String checkOutDate1, String pathToRoom1, String hotelMessage1) {
-		number = number1;
-		checkInDate = checkInDate1;
-		checkOutDate = checkOutDate1;
-		pathToRoom = pathToRoom1;
-		hotelMessage = hotelMessage1;
+	public Room(int number, String checkInDate, String checkOutDate, String pathToRoom, String hotelMessage) {
+		this.number = number;
+		this.checkInDate = checkInDate;
+		this.checkOutDate = checkOutDate;
+		this.pathToRoom = pathToRoom;
+		this.hotelMessage = hotelMessage;
 	}
 
 	public final int getNumber() {

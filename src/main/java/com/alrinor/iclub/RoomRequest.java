@@ -10,9 +10,9 @@ public final class RoomRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public RoomRequest(ScreenNavigator activity, HomeActivity home1) {
+	public RoomRequest(ScreenNavigator activity, HomeActivity home) {
 		super(activity, 1, true);
-		home = home1;
+		this.home = home;
 		path = "/smart-app/room_info.php";
 		params = new Hashtable();
 		params.put("phone", getDeviceId());

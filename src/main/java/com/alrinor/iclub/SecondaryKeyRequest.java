@@ -10,9 +10,9 @@ public final class SecondaryKeyRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public SecondaryKeyRequest(ScreenNavigator activity, HomeActivity home1) {
+	public SecondaryKeyRequest(ScreenNavigator activity, HomeActivity home) {
 		super(activity, 0, true);
-		home = home1;
+		this.home = home;
 		path = "/smart-app/lock_key.php";
 		params = new Hashtable();
 		params.put("phone", getDeviceId());

@@ -19,7 +19,7 @@ final class SendClickListener implements Closeable {
                this.owner.navigator.showDialog(
                          new ConfirmDialog(this.owner.loginForm, this.owner.navigator, this.owner).create());
           } catch (CodedException exception) {
-               AlertDialog2 dialog = new AlertDialog2(exception.getMessage());
+               MessageDialog dialog = new MessageDialog(exception.getMessage());
 
                dialog.setPrimaryListener(new ErrorDismissListener(this));
                this.owner.navigator.showDialog(dialog.create());

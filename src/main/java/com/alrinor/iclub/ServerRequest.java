@@ -18,14 +18,14 @@ public abstract class ServerRequest implements ProgressListener {
 	private boolean showError;
 	private ProgressPercentDialog progressView;
 
-	public ServerRequest(ScreenNavigator activity1) {
-		this(activity1, 1, false);
+	public ServerRequest(ScreenNavigator activity) {
+		this(activity, 1, false);
 	}
 
-	public ServerRequest(ScreenNavigator activity1, int variant1, boolean showError1) {
-		activity = activity1;
-		variant = variant1;
-		showError = showError1;
+	public ServerRequest(ScreenNavigator activity, int variant, boolean showError) {
+		this.activity = activity;
+		this.variant = variant;
+		this.showError = showError;
 		dataStore = new HttpProtocol();
 		deviceInfo = RegistrationStore.load();
 	}
@@ -72,10 +72,10 @@ public abstract class ServerRequest implements ProgressListener {
 	}
 
 	/**
-	 * The dial option appears only when showError1 is true and a phone number is stored; otherwise
+	 * The dial option appears only when showError is true and a phone number is stored; otherwise
 	 * only a retry message shows.
 	 */
-	private void showErrorDialog(int resourceId, boolean showError1) {
+	private void showErrorDialog(int resourceId, boolean showError) {
 		String defaultPhoneNumber;
 		RetryListener retryListener = new RetryListener(this);
 		String message = ResourceLoader.loadString(resourceId);
@@ -83,7 +83,7 @@ public abstract class ServerRequest implements ProgressListener {
 		if (defaultPhoneNumber == null || "".equals(defaultPhoneNumber)) {
 			defaultPhoneNumber = "";
 		}
-		if (defaultPhoneNumber == null || "".equals(defaultPhoneNumber) || !showError1) {
+		if (defaultPhoneNumber == null || "".equals(defaultPhoneNumber) || !showError) {
 			showMessageWithRetry(message, retryListener);
 		} else {
 			message = message + ResourceLoader.loadString(R.string.default_phone_message) + defaultPhoneNumber;
@@ -101,7 +101,7 @@ public abstract class ServerRequest implements ProgressListener {
 	}
 
 	private void showDialog(BaseDialog dialog) {
-		activity.runOnUiThread(new DialogTask2(this, dialog));
+		activity.runOnUiThread(new ShowDialogTask(this, dialog));
 	}
 
 	protected final void showErrorWithRetry(int resourceId, Closeable listener) {

@@ -16,8 +16,8 @@ public final class SoundPlayer {
 	public MediaPlayer mediaPlayer;
 	private InputStream stream;
 
-	public SoundPlayer(InputStream stream1, String name1) {
-		stream = stream1;
+	public SoundPlayer(InputStream stream, String name) {
+		this.stream = stream;
 		mediaPlayer = new MediaPlayer();
 	}
 

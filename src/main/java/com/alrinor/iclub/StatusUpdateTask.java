@@ -8,8 +8,8 @@ final class StatusUpdateTask implements Runnable {
 
 	private TestListActivity activity;
 
-	StatusUpdateTask(TestListActivity activity1) {
-		activity = activity1;
+	StatusUpdateTask(TestListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public final class SubscribeRequest extends ServerRequest {
 
 	private final RegistrationData data;
 
-	public SubscribeRequest(ScreenNavigator activity, RegistrationData data1) {
+	public SubscribeRequest(ScreenNavigator activity, RegistrationData data) {
 		super(activity);
-		data = data1;
+		this.data = data;
 		path = "/smart-app/subs.php";
 		params = new Hashtable();
 		params.put("phone", data.getPhone());

@@ -17,11 +17,11 @@ public final class TaskInput {
 	private final URL url;
 	private final String body;
 
-	TaskInput(URL url1, String body1, ResultListener listener1, ProgressListener progress1) {
-		url = url1;
-		body = body1;
-		listener = listener1;
-		progress = progress1;
+	TaskInput(URL url, String body, ResultListener listener, ProgressListener progress) {
+		this.url = url;
+		this.body = body;
+		this.listener = listener;
+		this.progress = progress;
 	}
 
 	/**

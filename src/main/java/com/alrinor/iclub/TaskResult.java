@@ -9,10 +9,10 @@ public final class TaskResult {
 	private final String contentType;
 	private final byte[] data;
 
-	TaskResult(TaskInput request1, String contentType1, byte[] data1) {
-		request = request1;
-		contentType = contentType1;
-		data = data1;
+	TaskResult(TaskInput request, String contentType, byte[] data) {
+		this.request = request;
+		this.contentType = contentType;
+		this.data = data;
 	}
 
 	public final TaskInput getRequest() {

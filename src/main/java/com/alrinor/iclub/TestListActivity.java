@@ -56,8 +56,6 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		ResultRowHolder row;
 		TestOutcome outcome;
 		// Reuses the holder stored as tag when the list hands back an existing row view.
-		Test test1 = test;
-
 		if (view == null) {
 			row = new ResultRowHolder();
 			HorizontalLayout rowView = new HorizontalLayout();

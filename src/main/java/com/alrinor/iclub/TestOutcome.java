@@ -13,8 +13,8 @@ public final class TestOutcome {
 	private int outcome = -1;
 	private Throwable error;
 
-	public TestOutcome(Test test1) {
-		test = test1;
+	public TestOutcome(Test test) {
+		this.test = test;
 	}
 
 	public final Test getTest() {
@@ -24,14 +24,14 @@ public final class TestOutcome {
 	/**
 	 * Only the first outcome sticks: a failure recorded before a success stays a failure.
 	 */
-	public final void setOutcome(int outcome1) {
-		if (outcome == -1) {
-			outcome = outcome1;
+	public final void setOutcome(int outcome) {
+		if (this.outcome == -1) {
+			this.outcome = outcome;
 		}
 	}
 
-	public final void setError(Throwable error1) {
-		error = error1;
+	public final void setError(Throwable error) {
+		this.error = error;
 	}
 
 	public final ArgbColor getStatusColor() {

@@ -11,10 +11,10 @@ public final class TextResponse {
 	private final String error;
 	private final Hashtable params;
 
-	TextResponse(int status1, String error1, Hashtable params1) {
-		status = status1;
-		error = error1;
-		params = params1;
+	TextResponse(int status, String error, Hashtable params) {
+		this.status = status;
+		this.error = error;
+		this.params = params;
 	}
 
 	public final int getStatus() {

@@ -173,7 +173,7 @@ public abstract class ViewElement implements View.OnTouchListener {
             }
         } else if (backgroundColor != null) {
             if (cornerRadius > 0) {
-                float corner = (float) cornerRadius;
+                float corner = cornerRadius;
                 float[] cornerRadii = new float[] { corner,
                         corner,
                         corner,
@@ -183,10 +183,10 @@ public abstract class ViewElement implements View.OnTouchListener {
                         corner,
                         corner };
                 RoundRectShape shape = new RoundRectShape(cornerRadii, null, null);
-                ShapeDrawable shape2 = new ShapeDrawable(shape);
-                shape2.getPaint().setStyle(Paint.Style.FILL);
-                shape2.getPaint().setColor(backgroundColor.toArgb());
-                backgroundDrawable = shape2;
+                ShapeDrawable fill = new ShapeDrawable(shape);
+                fill.getPaint().setStyle(Paint.Style.FILL);
+                fill.getPaint().setColor(backgroundColor.toArgb());
+                backgroundDrawable = fill;
             } else {
                 backgroundDrawable = new ColorDrawable(backgroundColor.toArgb());
             }
@@ -237,13 +237,13 @@ public abstract class ViewElement implements View.OnTouchListener {
             // Without a stroke color, the ring is white.
             ArgbColor resolved =
                     this.strokeColor == null ? ArgbColor.WHITE : this.strokeColor;
-            RoundRectShape shape3 = new RoundRectShape(cornerRadii, stroke, rem);
-            ShapeDrawable shape4 = new ShapeDrawable(shape3);
-            shape4.getPaint().setStyle(Paint.Style.FILL);
-            shape4.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
-            shape4.getPaint().setColor(resolved.toArgb());
+            RoundRectShape ringShape = new RoundRectShape(cornerRadii, stroke, rem);
+            ShapeDrawable ring = new ShapeDrawable(ringShape);
+            ring.getPaint().setStyle(Paint.Style.FILL);
+            ring.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
+            ring.getPaint().setColor(resolved.toArgb());
 
-            strokeDrawable = shape4;
+            strokeDrawable = ring;
         }
 
         // Returns null when neither a background nor a stroke is set.
@@ -299,26 +299,24 @@ public abstract class ViewElement implements View.OnTouchListener {
         int paddingTop = this.paddingTop;
         int paddingRight = this.paddingRight;
         int paddingBottom = this.paddingBottom;
-        View view1 = view;
-        View view2 = view;
 
         paddingLeft = paddingLeft < 0
-                ? view2.getPaddingLeft()
+                ? view.getPaddingLeft()
                 : DensityUtil.dpToPx(paddingLeft);
 
         paddingTop = paddingTop < 0
-                ? view2.getPaddingTop()
+                ? view.getPaddingTop()
                 : DensityUtil.dpToPx(paddingTop);
 
         paddingRight = paddingRight < 0
-                ? view2.getPaddingRight()
+                ? view.getPaddingRight()
                 : DensityUtil.dpToPx(paddingRight);
 
         paddingBottom = paddingBottom < 0
-                ? view2.getPaddingBottom()
+                ? view.getPaddingBottom()
                 : DensityUtil.dpToPx(paddingBottom);
 
-        view1.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
     }
 
     public void setBackgroundImage(BitmapInfo drawable) {

@@ -3,12 +3,12 @@ package com.alrinor.iclub;
 /**
  * Shows a prepared dialog on the UI thread.
  */
-final class DialogTask2 implements Runnable {
+final class ShowDialogTask implements Runnable {
 
 	final ServerRequest request;
 	private final BaseDialog dialog;
 
-	DialogTask2(ServerRequest request, BaseDialog dialog) {
+	ShowDialogTask(ServerRequest request, BaseDialog dialog) {
 		this.request = request;
 		this.dialog = dialog;
 	}

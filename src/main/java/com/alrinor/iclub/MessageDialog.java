@@ -5,21 +5,21 @@ package com.alrinor.iclub;
  * when a second text is given, a button labelled with it for the secondary listener. The buttons
  * leave dismissing to their listeners.
  */
-public final class AlertDialog2 extends DialogBase {
+public final class MessageDialog extends DialogBase {
 	private String message;
 	private String secondText;
 	private Closeable primaryListener;
 	private Closeable secondaryListener;
 
-	public AlertDialog2(int textRes) {
+	public MessageDialog(int textRes) {
 		this(ResourceLoader.loadString(textRes));
 	}
 
-	public AlertDialog2(String text) {
+	public MessageDialog(String text) {
 		this(text, null);
 	}
 
-	public AlertDialog2(String text, String secondText) {
+	public MessageDialog(String text, String secondText) {
 		this.secondText = secondText;
 		headerView.hide();
 		messageView.setText(text);

@@ -14,6 +14,6 @@ final class CodeDialogTask implements Runnable {
 
 	@Override
 	public final void run() {
-		request.activity.showDialog(new CodeSentDialog(request.activity).create());
+		request.navigator.showDialog(new CodeSentDialog(request.navigator).create());
 	}
 }

@@ -24,6 +24,6 @@ final class DialogTask implements Runnable {
 		MessageDialog dialog = new MessageDialog(message, ResourceLoader.loadString(titleResId));
 		dialog.setPrimaryListener(retryListener);
 		dialog.setSecondaryListener(cancelListener);
-		request.activity.showDialog(dialog.build());
+		request.navigator.showDialog(dialog.build());
 	}
 }

@@ -14,6 +14,6 @@ final class HomeOpenTask implements Runnable {
 
 	@Override
 	public final void run() {
-		request.activity.replaceScreen(HomeActivity.class);
+		request.navigator.replaceScreen(HomeActivity.class);
 	}
 }

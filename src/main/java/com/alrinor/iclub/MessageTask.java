@@ -19,6 +19,6 @@ final class MessageTask implements Runnable {
 	public final void run() {
 		MessageDialog alert = new MessageDialog(message);
 		alert.setPrimaryListener(listener);
-		request.activity.showDialog(alert.build());
+		request.navigator.showDialog(alert.build());
 	}
 }

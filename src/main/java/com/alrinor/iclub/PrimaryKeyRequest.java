@@ -10,8 +10,8 @@ public final class PrimaryKeyRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public PrimaryKeyRequest(ScreenNavigator activity, HomeActivity home) {
-		super(activity, 2, true);
+	public PrimaryKeyRequest(ScreenNavigator navigator, HomeActivity home) {
+		super(navigator, 2, true);
 		this.home = home;
 		path = "/smart-app/audio_key.php";
 		params = new Hashtable();
@@ -21,8 +21,8 @@ public final class PrimaryKeyRequest extends ServerRequest {
 	}
 
 	@Override
-	protected final void onConnected(BinaryResponse response) throws ProtocolException {
-		super.onConnected(response);
+	protected final void onBinaryResponse(BinaryResponse response) throws ProtocolException {
+		super.onBinaryResponse(response);
 		home.startPlayback(response.getData());
 	}
 

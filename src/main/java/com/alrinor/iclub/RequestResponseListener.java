@@ -16,10 +16,10 @@ final class RequestResponseListener implements ResultListener {
 		try {
 			switch (request.requestType) {
 				case 0:
-					request.onConnected(request.dataStore.parseBinary(result));
+					request.onBinaryResponse(request.protocol.parseBinary(result));
 					break;
 				case 1:
-					request.onResponse(request.dataStore.parseText(result));
+					request.onResponse(request.protocol.parseText(result));
 					break;
 			}
 			return;

@@ -4,8 +4,8 @@ import java.util.Hashtable;
 
 public final class ResetPasswordRequest extends ServerRequest {
 
-	public ResetPasswordRequest(ScreenNavigator activity) {
-		super(activity);
+	public ResetPasswordRequest(ScreenNavigator navigator) {
+		super(navigator);
 		path = "/smart-app/reset_pwd.php";
 		params = new Hashtable();
 		params.put("phone", getDeviceId());
@@ -22,6 +22,6 @@ public final class ResetPasswordRequest extends ServerRequest {
 		AppState state = AppStateStore.load();
 		state.setResetOtp((String) response.getParams().get("rotp"));
 		AppStateStore.save(state);
-		activity.runOnUiThread(new ResultDispatcher(this));
+		navigator.runOnUiThread(new ResultDispatcher(this));
 	}
 }

@@ -13,6 +13,6 @@ final class ResultDispatcher implements Runnable {
 
 	@Override
 	public final void run() {
-		request.activity.showDialog(new LoginScreen(request.activity).create());
+		request.navigator.showDialog(new LoginScreen(request.navigator).create());
 	}
 }

@@ -13,7 +13,7 @@ final class RetryListener implements Closeable {
 
 	@Override
 	public final void close() {
-		request.activity.dismissDialog();
+		request.navigator.dismissDialog();
 		request.onFinished();
 	}
 }

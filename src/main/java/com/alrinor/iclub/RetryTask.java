@@ -13,6 +13,6 @@ final class RetryTask implements Runnable {
 
 	@Override
 	public final void run() {
-		request.activity.dismissDialog();
+		request.navigator.dismissDialog();
 	}
 }

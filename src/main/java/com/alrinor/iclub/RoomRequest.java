@@ -10,8 +10,8 @@ public final class RoomRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public RoomRequest(ScreenNavigator activity, HomeActivity home) {
-		super(activity, 1, true);
+	public RoomRequest(ScreenNavigator navigator, HomeActivity home) {
+		super(navigator, 1, true);
 		this.home = home;
 		path = "/smart-app/room_info.php";
 		params = new Hashtable();
@@ -27,6 +27,6 @@ public final class RoomRequest extends ServerRequest {
 		String number = (String) values.get("room");
 		RoomStore.save(new Room(number == null ? 0 : Integer.parseInt(number), (String) values.get("checkIn"),
 				(String) values.get("checkOut"), (String) values.get("path"), (String) values.get("message")));
-		activity.runOnUiThread(new RoomShowTask(home));
+		navigator.runOnUiThread(new RoomShowTask(home));
 	}
 }

@@ -10,8 +10,8 @@ public final class SecondaryKeyRequest extends ServerRequest {
 
 	private final HomeActivity home;
 
-	public SecondaryKeyRequest(ScreenNavigator activity, HomeActivity home) {
-		super(activity, 0, true);
+	public SecondaryKeyRequest(ScreenNavigator navigator, HomeActivity home) {
+		super(navigator, 0, true);
 		this.home = home;
 		path = "/smart-app/lock_key.php";
 		params = new Hashtable();
@@ -21,8 +21,8 @@ public final class SecondaryKeyRequest extends ServerRequest {
 	}
 
 	@Override
-	protected final void onConnected(BinaryResponse response) throws ProtocolException {
-		super.onConnected(response);
+	protected final void onBinaryResponse(BinaryResponse response) throws ProtocolException {
+		super.onBinaryResponse(response);
 		home.receiveAudio(response.getData());
 	}
 

@@ -8,26 +8,26 @@ import java.util.Hashtable;
  */
 public abstract class ServerRequest implements ProgressListener {
 
-	protected ScreenNavigator activity;
-	protected RequestProtocol dataStore;
+	protected ScreenNavigator navigator;
+	protected RequestProtocol protocol;
 	protected String path;
 	protected Hashtable params;
-	protected RegistrationData deviceInfo;
+	protected RegistrationData registration;
 	protected int requestType;
 	private int variant;
 	private boolean showError;
 	private ProgressPercentDialog progressView;
 
-	public ServerRequest(ScreenNavigator activity) {
-		this(activity, 1, false);
+	public ServerRequest(ScreenNavigator navigator) {
+		this(navigator, 1, false);
 	}
 
-	public ServerRequest(ScreenNavigator activity, int variant, boolean showError) {
-		this.activity = activity;
+	public ServerRequest(ScreenNavigator navigator, int variant, boolean showError) {
+		this.navigator = navigator;
 		this.variant = variant;
 		this.showError = showError;
-		dataStore = new HttpProtocol();
-		deviceInfo = RegistrationStore.load();
+		protocol = new HttpProtocol();
+		registration = RegistrationStore.load();
 	}
 
 	public final void execute() {
@@ -61,7 +61,7 @@ public abstract class ServerRequest implements ProgressListener {
 				// Progress callbacks are registered only for variant 2, the only case where
 				// progressView is created.
 				ProgressListener progressListener = variant == 2 ? this : null;
-				dataStore.send(path, params, resultListener, progressListener);
+				protocol.send(path, params, resultListener, progressListener);
 				return;
 			} catch (ProtocolException e) {
 				e.printStackTrace();
@@ -89,7 +89,7 @@ public abstract class ServerRequest implements ProgressListener {
 			message = message + ResourceLoader.loadString(R.string.default_phone_message) + defaultPhoneNumber;
 			message = message + ResourceLoader.loadString(R.string.default_call_message);
 			AcceptListener acceptListener = new AcceptListener(this, defaultPhoneNumber);
-			activity.runOnUiThread(new DialogTask(this, message, retryListener, acceptListener));
+			navigator.runOnUiThread(new DialogTask(this, message, retryListener, acceptListener));
 		}
 	}
 
@@ -101,7 +101,7 @@ public abstract class ServerRequest implements ProgressListener {
 	}
 
 	private void showDialog(BaseDialog dialog) {
-		activity.runOnUiThread(new ShowDialogTask(this, dialog));
+		navigator.runOnUiThread(new ShowDialogTask(this, dialog));
 	}
 
 	protected final void showErrorWithRetry(int resourceId, Closeable listener) {
@@ -109,11 +109,11 @@ public abstract class ServerRequest implements ProgressListener {
 	}
 
 	private void showMessageWithRetry(String message, Closeable listener) {
-		activity.runOnUiThread(new MessageTask(this, message, listener));
+		navigator.runOnUiThread(new MessageTask(this, message, listener));
 	}
 
-	private void retry() {
-		activity.runOnUiThread(new RetryTask(this));
+	private void dismissDialog() {
+		navigator.runOnUiThread(new RetryTask(this));
 	}
 
 	/**
@@ -128,15 +128,15 @@ public abstract class ServerRequest implements ProgressListener {
 	/**
 	 * Any variant except 0 dismisses the dialog that execute showed.
 	 */
-	protected void onConnected(BinaryResponse response) throws ProtocolException {
+	protected void onBinaryResponse(BinaryResponse response) throws ProtocolException {
 		if (variant != 0) {
-			retry();
+			dismissDialog();
 		}
 	}
 
 	protected void onResponse(TextResponse response) throws ProtocolException {
 		if (variant != 0) {
-			retry();
+			dismissDialog();
 		}
 		// Status 1 throws, and the listener then shows the processing error dialog.
 		if (response.getStatus() == 1) {
@@ -148,10 +148,10 @@ public abstract class ServerRequest implements ProgressListener {
 	}
 
 	protected final String getDeviceId() {
-		return deviceInfo.getPhone();
+		return registration.getPhone();
 	}
 
 	protected final String getDeviceSecret() {
-		return deviceInfo.getStrongPassword();
+		return registration.getStrongPassword();
 	}
 }

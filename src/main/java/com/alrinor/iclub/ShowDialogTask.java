@@ -15,6 +15,6 @@ final class ShowDialogTask implements Runnable {
 
 	@Override
 	public final void run() {
-		request.activity.showDialog(dialog);
+		request.navigator.showDialog(dialog);
 	}
 }

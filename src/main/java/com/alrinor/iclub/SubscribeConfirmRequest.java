@@ -4,8 +4,8 @@ import java.util.Hashtable;
 
 public final class SubscribeConfirmRequest extends ServerRequest {
 
-	public SubscribeConfirmRequest(ScreenNavigator activity, String tmpPwd) {
-		super(activity);
+	public SubscribeConfirmRequest(ScreenNavigator navigator, String tmpPwd) {
+		super(navigator);
 		path = "/smart-app/subs_confirm.php";
 		params = new Hashtable();
 		params.put("phone", getDeviceId());
@@ -21,14 +21,14 @@ public final class SubscribeConfirmRequest extends ServerRequest {
 		super.onResponse(response);
 		AppState state = new AppState(3);
 		AppStateStore.save(state);
-		deviceInfo.setStrongPassword((String) response.getParams().get("pwd"));
-		RegistrationStore.save(deviceInfo);
-		new OpenTestRequest(activity).execute();
+		registration.setStrongPassword((String) response.getParams().get("pwd"));
+		RegistrationStore.save(registration);
+		new OpenTestRequest(navigator).execute();
 	}
 
 	@Override
 	protected final void onFinished() {
 		// After the error dialog closes, reopens password input so the user can retry.
-		activity.runOnUiThread(new InputDialog(activity).build());
+		navigator.runOnUiThread(new InputDialog(navigator).build());
 	}
 }

@@ -10,8 +10,8 @@ public final class SubscribeRequest extends ServerRequest {
 
 	private final RegistrationData data;
 
-	public SubscribeRequest(ScreenNavigator activity, RegistrationData data) {
-		super(activity);
+	public SubscribeRequest(ScreenNavigator navigator, RegistrationData data) {
+		super(navigator);
 		this.data = data;
 		path = "/smart-app/subs.php";
 		params = new Hashtable();
@@ -28,6 +28,6 @@ public final class SubscribeRequest extends ServerRequest {
 		super.onResponse(response);
 		RegistrationStore.save(data);
 		AppStateStore.save(new AppState(2));
-		activity.runOnUiThread(new CodeDialogTask(this));
+		navigator.runOnUiThread(new CodeDialogTask(this));
 	}
 }

@@ -22,13 +22,13 @@ public abstract class BaseApplication extends Application implements AppComponen
 	public Integer theme;
 
 	/** TRUE when the screens have an action bar. */
-	public boolean pendingRefresh;
+	public boolean actionBarEnabled;
 
 	/** 1 for the light theme. */
 	public int themeVersion;
 
 	/** 2 for a dark action bar on the light theme. */
-	public int pendingStage;
+	public int actionBarStyle;
 
 	private InheritedScreenProperties properties;
 
@@ -85,34 +85,34 @@ public abstract class BaseApplication extends Application implements AppComponen
 	/**
 	 * Hands the event to the running application (a push message arrived, PushHelper).
 	 */
-	public static void onAppPause() {
-		instance.appPaused();
+	public static void onPushReceived() {
+		instance.pushReceived();
 	}
 
 	/**
 	 * Hands the event to the running application (a proximity change, ProximityAlertBaseService).
 	 */
-	public static void onAppStop() {
-		instance.appStopped();
+	public static void onProximityAlert() {
+		instance.proximityAlert();
 	}
 
 	/**
 	 * Hands the event to the running application (a network change, NetworkStateChangedBaseService).
 	 */
-	public static void onAppDestroy() {
-		instance.appDestroyed();
+	public static void onNetworkChange() {
+		instance.networkChanged();
 	}
 
 	/** Does nothing by default. */
-	protected void appPaused() {
+	protected void pushReceived() {
 	}
 
 	/** Does nothing by default. */
-	protected void appStopped() {
+	protected void proximityAlert() {
 	}
 
 	/** Does nothing by default. */
-	protected void appDestroyed() {
+	protected void networkChanged() {
 	}
 
 	/**

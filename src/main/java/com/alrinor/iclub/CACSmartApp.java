@@ -8,9 +8,9 @@ public class CACSmartApp extends BaseApplication {
 
 	@Override
 	public void onCreate() {
-		this.pendingRefresh = true;
+		this.actionBarEnabled = true;
 		this.themeVersion = 1;
-		this.pendingStage = 2;
+		this.actionBarStyle = 2;
 		super.onCreate();
 	}
 

@@ -28,7 +28,7 @@ public final class PushHelper {
 	public static void dispatch(String payload) {
 		BaseApplication.getInstance();
 		new PushPayload(payload);
-		BaseApplication.onAppPause();
+		BaseApplication.onPushReceived();
 	}
 	
 	/**

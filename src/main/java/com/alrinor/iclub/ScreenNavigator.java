@@ -329,9 +329,9 @@ public final class ScreenNavigator {
 	}
 
 	/**
-	 * With no explicit theme: pendingRefresh and themeVersion 1 gives Light, or Light with a dark
-	 * ActionBar when pendingStage is 2. pendingRefresh with another version gives AppTheme;
-	 * otherwise a NoActionBar variant is used.
+	 * With no explicit theme: actionBarEnabled and themeVersion 1 gives Light, or Light with a
+	 * dark ActionBar when actionBarStyle is 2. actionBarEnabled with another version gives
+	 * AppTheme; otherwise a NoActionBar variant is used.
 	 */
 	public final void applyTheme() {
 		int theme = -1;
@@ -339,9 +339,9 @@ public final class ScreenNavigator {
 		boolean themeSpecifie = this.baseContext.theme != null;
 
 		if (!themeSpecifie) {
-			if (baseContext.pendingRefresh) {
+			if (baseContext.actionBarEnabled) {
 				if (baseContext.themeVersion == 1) {
-					if (baseContext.pendingStage == 2) {
+					if (baseContext.actionBarStyle == 2) {
 						theme = themeLightDarkActionBar;
 					} else {
 						theme = themeLight;

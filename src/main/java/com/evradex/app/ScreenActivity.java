@@ -37,7 +37,7 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 	public BaseScreen screen;
 
 	/**
-	 * Whether the screens have an action bar (the application's pendingRefresh).
+	 * Whether the screens have an action bar (the application's actionBarEnabled).
 	 */
 	public boolean actionBarEnabled;
 
@@ -53,7 +53,7 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 		// The theme that ScreenNavigator.applyTheme chose.
 		getTheme().setTo(this.navigator.getContext().getTheme());
 		super.onCreate(savedInstanceState);
-		this.actionBarEnabled = application.pendingRefresh;
+		this.actionBarEnabled = application.actionBarEnabled;
 		this.properties = new InheritedScreenProperties(application, this);
 		this.actionBar = ActionBarHelper.createInstance(this);
 

@@ -62,18 +62,18 @@ public class BackgroundServicesTest {
 		final List<String> hooks = new ArrayList<String>();
 
 		@Override
-		protected void appPaused() {
-			hooks.add("pause");
+		protected void pushReceived() {
+			hooks.add("push");
 		}
 
 		@Override
-		protected void appStopped() {
-			hooks.add("stop");
+		protected void proximityAlert() {
+			hooks.add("alert");
 		}
 
 		@Override
-		protected void appDestroyed() {
-			hooks.add("destroy");
+		protected void networkChanged() {
+			hooks.add("network");
 		}
 
 		@Override
@@ -179,12 +179,12 @@ public class BackgroundServicesTest {
 		assertTrue(app.getSharedPreferences("com.evradex.io.network.Network_Setting", Context.MODE_PRIVATE)
 				.getBoolean("com.evradex.io.network.Is_Network_Enabled", false));
 		broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		assertEquals(Arrays.asList("destroy"), app.hooks);
+		assertEquals(Arrays.asList("network"), app.hooks);
 
 		broadcast(new Intent(NetworkEventReceiver.ACTION_NETWORK_LISTENING)
 				.putExtra(NetworkStateChangedBaseService.EXTRA_LISTENING_STATE, false));
 		broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-		assertEquals(Arrays.asList("destroy"), app.hooks);
+		assertEquals(Arrays.asList("network"), app.hooks);
 	}
 
 	/** Issue 23: with no application instance, a connectivity change opens the launcher screen. */
@@ -218,7 +218,7 @@ public class BackgroundServicesTest {
 		alerts.keySet().iterator().next().send(app, 0,
 				new Intent().putExtra(LocationManager.KEY_PROXIMITY_ENTERING, true));
 		runStartedServices();
-		assertEquals(Arrays.asList("proximity", "stop"), app.hooks);
+		assertEquals(Arrays.asList("proximity", "alert"), app.hooks);
 
 		broadcast(region(ProximityAlertReceiver.ACTION_UNREGISTER_REGION, hotel));
 		assertTrue(alerts.isEmpty());
@@ -236,7 +236,7 @@ public class BackgroundServicesTest {
 		app.startService(new Intent(app, GCMPushService.class).putExtra(GCMPushService.EXTRA_PAYLOAD,
 				"{\"aps\":{\"alert\":\"wait_message\"},\"badge\":1}"));
 		runStartedServices();
-		assertEquals(Arrays.asList("pause"), app.hooks);
+		assertEquals(Arrays.asList("push"), app.hooks);
 
 		// Keys that name a string resource are localized; others are formats filled with the arguments.
 		assertEquals(app.getString(R.string.wait_message),

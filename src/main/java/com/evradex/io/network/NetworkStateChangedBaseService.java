@@ -48,7 +48,7 @@ public class NetworkStateChangedBaseService extends ScheduledServiceBase
 		if (application != null) {
 			BaseApplication.getInstance();
 			new Marker();
-			BaseApplication.onAppDestroy();
+			BaseApplication.onNetworkChange();
 
 		} else {
 			Intent localIntent = new Intent();

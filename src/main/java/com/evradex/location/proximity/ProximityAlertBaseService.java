@@ -136,7 +136,7 @@ public class ProximityAlertBaseService extends ScheduledServiceBase implements D
 				BaseApplication.getInstance();
 				ProximityHandler.getInstance().notifyProximityChanged();			
 				
-				BaseApplication.onAppStop(); 
+				BaseApplication.onProximityAlert(); 
 				
 				
 			} else if (ProximityAlertReceiver.ACTION_UNREGISTER_REGION.equals(action)) {

@@ -28,7 +28,7 @@ public final class SlideAnimation extends Animation
         super.applyTransformation(interpolatedTime, transformation);
 		// Halfway from 0 to 300 yields 150; the int cast below drops any fraction.
 		float currentValue = (toValue - fromValue) * interpolatedTime + fromValue;
-		SlideHolder.b(holder, (int)currentValue);
+		SlideHolder.setOffset(holder, (int)currentValue);
 		holder.postInvalidate();
 	}
 }

@@ -5,7 +5,8 @@ import android.view.animation.Animation;
 import com.evradex.ui.android.SlideHolder;
 
 /**
- * Calls SlideHolder.c on the holder once the animation ends; start and repeat events do nothing.
+ * Calls SlideHolder.finishClosing on the holder once the animation ends; start and repeat events
+ * do nothing.
  */
 public final class SlideHideEndListener implements Animation.AnimationListener
 {
@@ -16,7 +17,7 @@ public final class SlideHideEndListener implements Animation.AnimationListener
 	}
 	public void onAnimationEnd(Animation animation)
 	{
-		SlideHolder.c(holder);
+		SlideHolder.finishClosing(holder);
 	}
 	
 	public void onAnimationRepeat(Animation animation)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evradex.ui.android.SlideHolder;
 
 /**
- * Counterpart of SlideOpenTask: passes 0 instead of 2 and sets the view GONE.
+ * Counterpart of SlideOpenTask: sets mode 0 (closed) instead of 2 and sets the menu GONE.
  */
 public final class SlideHideTask implements Runnable
 {
@@ -16,7 +16,7 @@ public final class SlideHideTask implements Runnable
 	}
 	public void run()
 	{
-		SlideHolder.a(holder, 0);
-		SlideHolder.a(holder).setVisibility(View.GONE);
+		SlideHolder.setMode(holder, 0);
+		SlideHolder.getMenu(holder).setVisibility(View.GONE);
 	}
 }

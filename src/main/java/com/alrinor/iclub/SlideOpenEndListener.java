@@ -5,7 +5,8 @@ import android.view.animation.Animation;
 import com.evradex.ui.android.SlideHolder;
 
 /**
- * Calls SlideHolder.b on the holder once the animation ends; start and repeat events are ignored.
+ * Calls SlideHolder.finishOpening on the holder once the animation ends; start and repeat events
+ * are ignored.
  */
 public final class SlideOpenEndListener implements Animation.AnimationListener
 {
@@ -16,7 +17,7 @@ public final class SlideOpenEndListener implements Animation.AnimationListener
 	}
 	public void onAnimationEnd(Animation animation)
 	{
-		SlideHolder.b(holder);
+		SlideHolder.finishOpening(holder);
 	}
 	
 	public void onAnimationRepeat(Animation animation)

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evradex.ui.android.SlideHolder;
 
 /**
- * Runnable that passes 2 to SlideHolder.a, then makes the returned view visible.
+ * Runnable that sets the holder's mode to 2 (open), then makes the menu visible.
  */
 public final class SlideOpenTask implements Runnable
 {
@@ -16,7 +16,7 @@ public final class SlideOpenTask implements Runnable
 	}
 	public void run()
 	{
-		SlideHolder.a(holder, 2);
-		SlideHolder.a(holder).setVisibility(View.VISIBLE);
+		SlideHolder.setMode(holder, 2);
+		SlideHolder.getMenu(holder).setVisibility(View.VISIBLE);
 	}
 }

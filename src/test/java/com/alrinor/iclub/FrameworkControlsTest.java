@@ -349,7 +349,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 	public void slideHolderOpensAndClosesItsMenu() {
 		openControls();
 		SlideHolder holder = ControlsScreen.slideHolder;
-		View menu = SlideHolder.a(holder);
+		View menu = SlideHolder.getMenu(holder);
 		View content = holder.getChildAt(1);
 		holder.open();
 		idle();

@@ -31,27 +31,27 @@ public class SlideHolder extends FrameLayout {
 	}
 
 	/** The menu. */
-	public static View a(SlideHolder holder) {
+	public static View getMenu(SlideHolder holder) {
 		return holder.getChildAt(0);
 	}
 
-	public static void a(SlideHolder holder, int mode) {
+	public static void setMode(SlideHolder holder, int mode) {
 		holder.mode = mode;
 	}
 
 	/** End of the opening slide. */
-	public static void b(SlideHolder holder) {
+	public static void finishOpening(SlideHolder holder) {
 		holder.post(new SlideOpenTask(holder));
 	}
 
 	/** Moves the content to the offset. */
-	public static void b(SlideHolder holder, int offset) {
+	public static void setOffset(SlideHolder holder, int offset) {
 		holder.offset = offset;
 		holder.getChildAt(1).setTranslationX(offset);
 	}
 
 	/** End of the closing slide. */
-	public static void c(SlideHolder holder) {
+	public static void finishClosing(SlideHolder holder) {
 		holder.post(new SlideHideTask(holder));
 	}
 
@@ -61,8 +61,8 @@ public class SlideHolder extends FrameLayout {
 			return;
 		}
 		mode = 1;
-		a(this).setVisibility(View.VISIBLE);
-		SlideAnimation animation = new SlideAnimation(this, offset, a(this).getMeasuredWidth());
+		getMenu(this).setVisibility(View.VISIBLE);
+		SlideAnimation animation = new SlideAnimation(this, offset, getMenu(this).getMeasuredWidth());
 		animation.setAnimationListener(new SlideOpenEndListener(this));
 		startAnimation(animation);
 	}
@@ -83,7 +83,7 @@ public class SlideHolder extends FrameLayout {
 			post(new OpenImmediatelyTask(this));
 			return;
 		}
-		b(this, a(this).getMeasuredWidth());
+		setOffset(this, getMenu(this).getMeasuredWidth());
 		new SlideOpenTask(this).run();
 	}
 
@@ -92,7 +92,7 @@ public class SlideHolder extends FrameLayout {
 			post(new SlideCloseTask(this));
 			return;
 		}
-		b(this, 0);
+		setOffset(this, 0);
 		new SlideHideTask(this).run();
 	}
 }

@@ -18,7 +18,7 @@ final class DefaultViewTypes implements Dimensioned {
     /**
      * Two view types in dual layout, one otherwise; the flag is read from the owner on each call.
      */
-    public final int getSize() {
+    public final int getViewTypeCount() {
 		return (owner.dualLayout) ? 2 : 1;
 	}
 

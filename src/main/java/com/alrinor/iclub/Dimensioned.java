@@ -1,8 +1,8 @@
 package com.alrinor.iclub;
 
 /**
- * Enablement state plus a single integer size.
+ * Enablement state plus the number of view types.
  */
 public interface Dimensioned extends EnablementState {
-	int getSize();
+	int getViewTypeCount();
 }

@@ -6,11 +6,11 @@ package com.alrinor.iclub;
 public interface IndexedChildren {
 	
 	/**
-	 * Sets view to be displayed in the given position of the container.
-	 * @param position the position at which view should be set
-	 * @param view the view
+	 * Gives the view to be displayed at the given position, filling or reusing the given one.
+	 * @param position the position of the view
+	 * @param view the view shown there before, or null
 	 */
-	ViewElement setChildAt(int position, ViewElement view);
+	ViewElement getView(int position, ViewElement view);
 	
 	/**
 	 * @return number of objects inside this container

@@ -13,6 +13,6 @@ final class RefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		((TestListActivity) activity).refreshView.refresh();
+		((TestListActivity) activity).listView.refresh();
 	}
 }

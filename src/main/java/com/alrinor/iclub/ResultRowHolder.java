@@ -5,11 +5,11 @@ package com.alrinor.iclub;
  */
 public final class ResultRowHolder {
 
-	TextLabel subtitleView;
+	TextLabel statusView;
 	TextLabel titleView;
 
-	public final void setSubtitleColor(ArgbColor color) {
-		subtitleView.setBackgroundColor(color);
+	public final void setStatusColor(ArgbColor color) {
+		statusView.setBackgroundColor(color);
 	}
 
 	public final void setTitle(String title) {

@@ -22,7 +22,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 	protected ArrayList items = new ArrayList();
 	protected final DataSetObservable observable = new DataSetObservable();
 
-	protected Hashtable keyMap = new Hashtable();
+	protected Hashtable columnGravity = new Hashtable();
 	public final ArrayAdapter arrayAdapter;
 
 	protected int columnCount = 1;
@@ -135,11 +135,11 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 	}
 	
 	boolean dualLayout = false;
-	protected IntValue indexSource = null;
+	protected IntValue widthSource = null;
 	/**
-	 * -1 means no fixed width; used only when indexSource is null.
+	 * -1 means no fixed width; used only when widthSource is null.
 	 */
-	protected int fixedIndex = -1;
+	protected int fixedWidth = -1;
 
 	/**
 	 * Gets the view for the item at a specified position, reusing the given view's holder when its type matches.
@@ -160,7 +160,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 				holder = holderOf(view);
 				
 				// A recycled row is reused only when its holder was built for the same view type.
-				if (holder.index != viewType) {
+				if (holder.viewType != viewType) {
 					holder = null;
 				}
 			}
@@ -168,14 +168,14 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 			ViewElement prior = firstItemOf(holder);
 			// The item source fills or reuses the row's first child; returning the same element
 			// means nothing needs re-parenting below.
-			ViewElement child = itemSource.setChildAt(position, prior);
+			ViewElement child = itemSource.getView(position, prior);
 
 			if (holder == null) {
 				holder = new VerticalLayout();
 					
 				holder.setDefaultSize(4, 2);
 				
-				holder.index = viewType;
+				holder.viewType = viewType;
 				
 				// The tag lets holderOf and itemAt find this holder from the row view later.
 				holder.view.setTag(holder);
@@ -186,29 +186,29 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 			
 			elem = holder;
 			
-			if (!keyMap.isEmpty()) {
+			if (!columnGravity.isEmpty()) {
 				// Keys are the column as a string, e.g. position 7 with 3 columns looks up "1";
 				// columnCount must not be zero.
-				Integer loc = (Integer) keyMap.get(position % columnCount + "");
+				Integer gravity = (Integer) columnGravity.get(position % columnCount + "");
 
-				if (loc != null) {
-					holder.setGravity(loc.intValue());
+				if (gravity != null) {
+					holder.setGravity(gravity.intValue());
 				}
 			}
 			
-			if (indexSource != null || fixedIndex >= 0) {
-				int index;
+			if (widthSource != null || fixedWidth >= 0) {
+				int width;
 				
-				if (indexSource != null) {
+				if (widthSource != null) {
 					double currentRow = Math.floor(position / columnCount);
 					
-					index = indexSource.getValue();
+					width = widthSource.getValue();
 				} else {
-					index = fixedIndex;
+					width = fixedWidth;
 				}
 				
-				// indexSource takes precedence over fixedIndex.
-				holder.setWidth(index);
+				// widthSource takes precedence over fixedWidth.
+				holder.setWidth(width);
 			}
 
 			if (child != prior) {
@@ -245,7 +245,7 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 	 * 
 	 */
 	public final int getViewTypeCount() {
-		return viewTypes.getSize();
+		return viewTypes.getViewTypeCount();
 	}
 
     /**

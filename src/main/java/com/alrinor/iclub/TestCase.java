@@ -43,7 +43,7 @@ public abstract class TestCase extends Assert  implements Test {
 			fail(null);
 		}
 		try {
-			TestSupport.invokeSuite(this, name);
+			TestSupport.invokeTestMethod(this, name);
 		} catch (ReflectionException e) {
 			// A failed assertion is unwrapped, so the result records it as a failure.
 			if (e.getCause().getCause() instanceof AssertionFailure) {

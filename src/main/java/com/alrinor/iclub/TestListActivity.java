@@ -11,7 +11,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 	private boolean running = false;
 	protected Test test;
 	TextLabel statusView;
-	ListContainer refreshView = new ListContainer();
+	ListContainer listView = new ListContainer();
 	/**
 	 * One TestOutcome per started test, in start order; the record methods always update the last
 	 * one.
@@ -30,12 +30,12 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		statusView = new TextLabel();
 		statusView.setDefaultSize(4, 2);
 		screen.setDefaultSize(4, 4);
-		refreshView.setDefaultSize(4, 4);
-		refreshView.setSource(this);
-		refreshView.setLabelSource(this);
-		refreshView.setItemClickListener(this);
+		listView.setDefaultSize(4, 4);
+		listView.setSource(this);
+		listView.setLabelSource(this);
+		listView.setItemClickListener(this);
 		screen.addChild(statusView);
-		screen.addChild(refreshView);
+		screen.addChild(listView);
 		ButtonControl restart = new ButtonControl("Restart");
 		restart.setClickListener(this);
 		screen.addChild(restart);
@@ -52,7 +52,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 	}
 
 	@Override
-	public final ViewElement setChildAt(int index, ViewElement view) {
+	public final ViewElement getView(int index, ViewElement view) {
 		ResultRowHolder row;
 		TestOutcome outcome;
 		// Reuses the holder stored as tag when the list hands back an existing row view.
@@ -64,10 +64,10 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 			rowView.setDefaultSize(4, 2);
 			row.titleView = new TextLabel("");
 			row.titleView.setDefaultSize(4, 4);
-			row.subtitleView = new TextLabel("  ");
-			row.subtitleView.setHalfSize();
+			row.statusView = new TextLabel("  ");
+			row.statusView.setHalfSize();
 			rowView.addChild(row.titleView);
-			rowView.addChild(row.subtitleView);
+			rowView.addChild(row.statusView);
 			view.setTag(row);
 		} else {
 			row = (ResultRowHolder) view.getTag();
@@ -77,7 +77,7 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 		// A null slot only gets a numbered placeholder title.
 		if (outcome != null) {
 			row.setTitle(outcome.getTest().getName());
-			row.setSubtitleColor(outcome.getStatusColor());
+			row.setStatusColor(outcome.getStatusColor());
 		} else {
 			row.setTitle(index + ". ");
 		}

@@ -6,25 +6,25 @@ package com.alrinor.iclub;
  */
 public class TestResultActivity extends BaseScreen {
 
-	private TestOutcome result;
+	private TestOutcome outcome;
 
 	@Override
 	protected final void buildContent() {
 		VerticalLayout screen;
 		TextLabel details;
 		TextLabel status;
-		result = (TestOutcome) getCurrentParams().getObject("EXTRA_TEST");
-		if (result != null) {
-			setTitle(result.getTest().toString());
+		outcome = (TestOutcome) getCurrentParams().getObject("EXTRA_TEST");
+		if (outcome != null) {
+			setTitle(outcome.getTest().toString());
 			screen = new VerticalLayout();
 			screen.setDefaultSize(4, 4);
-			screen.addChild(new TextLabel("Name: " + result.getTest().getName()));
+			screen.addChild(new TextLabel("Name: " + outcome.getTest().getName()));
 
-			status = new TextLabel(result.getStatusText());
-			status.setBackgroundColor(result.getStatusColor());
+			status = new TextLabel(outcome.getStatusText());
+			status.setBackgroundColor(outcome.getStatusColor());
 			screen.addChild(status);
 
-			details = new TextLabel(result.getErrorDetails());
+			details = new TextLabel(outcome.getErrorDetails());
 			details.setDefaultSize(4, 4);
 			screen.addChild(details);
 			initLayout(screen);

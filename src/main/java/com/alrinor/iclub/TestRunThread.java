@@ -5,10 +5,10 @@ final class TestRunThread extends Thread
 	private ConsoleTestRunner runner;
 	private TestResult result;
 	
-	TestRunThread(ConsoleTestRunner r, TestResult TestResult)
+	TestRunThread(ConsoleTestRunner runner, TestResult result)
 	{
-		this.runner = r;
-		this.result = TestResult;
+		this.runner = runner;
+		this.result = result;
 	}
 	public final void run()
 	{

@@ -50,7 +50,7 @@ public final class TestSupport
 		}
 	}
 
-	public static void invokeSuite(Object object, String name)
+	public static void invokeTestMethod(Object object, String name)
 	{
 		Class theClass = object.getClass();
 		invokeMethod(object, theClass, name);

@@ -58,7 +58,7 @@ public abstract class ViewElement implements View.OnTouchListener {
 
     private Object tag;
     protected View view;
-    public int index = -1;
+    public int viewType = -1;
 
     protected ViewElement() {}
 

@@ -453,7 +453,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		ListContainer list = new ListContainer();
 		list.setSource(new IndexedChildren() {
 			@Override
-			public ViewElement setChildAt(int position, ViewElement view) {
+			public ViewElement getView(int position, ViewElement view) {
 				return label;
 			}
 

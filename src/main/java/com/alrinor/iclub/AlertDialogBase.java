@@ -33,7 +33,7 @@ public class AlertDialogBase extends BaseDialog
         }
     }
 
-    public final void updateMessage()
+    public final void setWaitMessage()
     {
         // Always loads the wait message string, replacing any message set earlier.
         message = ResourceLoader.loadString(R.string.wait_message);

@@ -27,7 +27,7 @@ public final class AppState {
 		return status == 2;
 	}
 
-	public final boolean isBlocked() {
+	public final boolean isConfirmed() {
 		return status == 3;
 	}
 

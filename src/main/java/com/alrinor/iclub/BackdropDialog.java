@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 public final class BackdropDialog extends BaseDialog
 {
 	protected ViewElement bodyView;
-	private VerticalLayout builder;
+	private VerticalLayout layout;
 	private int backgroundColor;
 	
 	public BackdropDialog()
 	{
-		this.builder = new VerticalLayout();
+		this.layout = new VerticalLayout();
 		// ARGB value with alpha 0xA0: partly transparent black.
 		this.backgroundColor = 0xA0000000;
-		builder.setGravity(3);
+		layout.setGravity(3);
 	}
 	
 	@Override
@@ -50,18 +50,18 @@ public final class BackdropDialog extends BaseDialog
 			bodyView.updateLayoutParams();
 		}
 		// Cleared on every show, so showing again does not add the body twice.
-		builder.clear();
-		builder.setDefaultSize(4, 4);
+		layout.clear();
+		layout.setDefaultSize(4, 4);
 		if (bodyView != null)
 		{
-			builder.addChild(bodyView);
+			layout.addChild(bodyView);
 		}
 		// The layout still sits in the dialog of an earlier show.
-		if (builder.getView().getParent() != null)
+		if (layout.getView().getParent() != null)
 		{
-			((ViewGroup) builder.getView().getParent()).removeView(builder.getView());
+			((ViewGroup) layout.getView().getParent()).removeView(layout.getView());
 		}
-		dialog.setContentView(builder.getView());
+		dialog.setContentView(layout.getView());
 		dialog.show();
 	}
 }

@@ -95,10 +95,10 @@ public abstract class BaseScreen implements ToolbarStyler {
 	public static void onStop() {
 	}
 
-	protected void onEvent(MenuManager manager) {
+	protected void onCreateMenu(MenuManager manager) {
 	}
 
-	protected void onEventData(MenuEntry entry) {
+	protected void onMenuEntrySelected(MenuEntry entry) {
 	}
 
 	public final void setHost(ScreenHost host) {
@@ -111,17 +111,17 @@ public abstract class BaseScreen implements ToolbarStyler {
 	 * Exceptions from subclass handlers are shown through reportError instead of propagating;
 	 * Errors still propagate.
 	 */
-	public final void dispatchEvent(MenuManager manager) {
+	public final void dispatchCreateMenu(MenuManager manager) {
 		try {
-			this.onEvent(manager);
+			this.onCreateMenu(manager);
 		} catch (Exception throwable) {
 			ScreenNavigator.instance.reportError(throwable);
 		}
 	}
 
-	public final void dispatchEventData(MenuEntry entry) {
+	public final void dispatchMenuEntrySelected(MenuEntry entry) {
 		try {
-			this.onEventData(entry);
+			this.onMenuEntrySelected(entry);
 		} catch (Exception ex) {
 			ScreenNavigator.instance.reportError(ex);
 		}

@@ -21,7 +21,7 @@ public class CACSmartApp extends BaseApplication {
 	@Override
 	public Class getFirstScreen() {
 		AppState state = AppStateStore.load();
-		return state.isSubscribed() || state.isBlocked() ? HomeActivity.class : MainScreen.class;
+		return state.isSubscribed() || state.isConfirmed() ? HomeActivity.class : MainScreen.class;
 	}
 
 	/**

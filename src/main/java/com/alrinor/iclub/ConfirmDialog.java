@@ -40,8 +40,8 @@ public final class ConfirmDialog extends DialogBase implements Closeable {
 	@Override
 	public final void close() {
 		UserSettings settings = UserSettingsStore.load();
-		screen.settingsForm.save(settings);
-		screen.statusForm.save(settings);
+		screen.accountSection.save(settings);
+		screen.verificationSection.save(settings);
 		UserSettingsStore.save(settings);
 
 		RegistrationData data = RegistrationStore.load();

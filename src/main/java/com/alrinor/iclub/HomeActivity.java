@@ -9,8 +9,8 @@ import java.util.Timer;
  */
 public class HomeActivity extends BaseScreen {
 	private TextLabel headerView;
-	private TextLabel countView;
-	private VerticalLayout listView;
+	private TextLabel roomNumberView;
+	private VerticalLayout captionLayout;
 	
 	private TextLabel statusView;
 	private ToggleItem checkBoxView;
@@ -19,16 +19,16 @@ public class HomeActivity extends BaseScreen {
 	LoadingIndicator progressView;
 	ImageLabel imageView;
 	
-	private MenuEntry helpButton;
-	private MenuEntry startButton;
-	private MenuEntry stopButton;
+	private MenuEntry informationEntry;
+	private MenuEntry renewEntry;
+	private MenuEntry logoutEntry;
 	
-	private ToggleItem toggleThree;
-	private ToggleItem toggleTwo;
+	private ToggleItem helpItem;
+	private ToggleItem supportItem;
 	private ToggleItem toggleOne;
 	
 	int retryCount = 0;
-	private int padding = 40;
+	private int numberFontSize = 40;
 	
 	public static HomeActivity instance;
 	private AudioKeyPlayer audioPlayer = null;
@@ -39,7 +39,7 @@ public class HomeActivity extends BaseScreen {
 	boolean waiting = false;
 	boolean busy = false;
 	
-	private Room account;
+	private Room room;
 	boolean pendingAction = false;
 	private Timer timeoutTimer = null;
 	
@@ -55,22 +55,22 @@ public class HomeActivity extends BaseScreen {
 	
 	/**
 	 * Adds the renew entry first, then the information entry, then sign-out. Entries are later told
-	 * apart by reference in onEventData.
+	 * apart by reference in onMenuEntrySelected.
 	 */
 	@Override
-	protected final void onEvent(MenuManager baseMenu){
+	protected final void onCreateMenu(MenuManager baseMenu){
 
-		startButton = new MenuEntry(R.string.st_empty_entry_renew, R.drawable.ic_action_restart);
+		renewEntry = new MenuEntry(R.string.st_empty_entry_renew, R.drawable.ic_action_restart);
 
-		baseMenu.addItem(startButton);
+		baseMenu.addItem(renewEntry);
 
-		helpButton = new MenuEntry(R.string.st_empty_entry_information, R.drawable.ic_action_help);
+		informationEntry = new MenuEntry(R.string.st_empty_entry_information, R.drawable.ic_action_help);
 
-		baseMenu.addItem(helpButton);
+		baseMenu.addItem(informationEntry);
 
-		stopButton = new MenuEntry(R.string.st_empty_entry_logout, R.drawable.ic_action_logout);
+		logoutEntry = new MenuEntry(R.string.st_empty_entry_logout, R.drawable.ic_action_logout);
 
-		baseMenu.addItem(stopButton);
+		baseMenu.addItem(logoutEntry);
 	}
 
 	/**
@@ -78,51 +78,51 @@ public class HomeActivity extends BaseScreen {
 	 * of them does nothing.
 	 */
 	@Override
-	protected final void onEventData(MenuEntry entry){
-		if (entry == startButton){
+	protected final void onMenuEntrySelected(MenuEntry entry){
+		if (entry == renewEntry){
 			resetView();
-		} else if (entry == stopButton){
+		} else if (entry == logoutEntry){
 
 			// Status 0 is saved before the stored registration, room and settings keys are
 			// removed. After that the screen is replaced by MainScreen.
 			AppStateStore.save(new AppState(0));
 
-			PreferenceStore info = PreferenceStore.open("RegistrationData");
-			info.remove("email");
-			info.remove("phoneNumber");
-			info.remove("strongPassword");
-			info.markExists();
+			PreferenceStore registrationPrefs = PreferenceStore.open("RegistrationData");
+			registrationPrefs.remove("email");
+			registrationPrefs.remove("phoneNumber");
+			registrationPrefs.remove("strongPassword");
+			registrationPrefs.markExists();
 
-			PreferenceStore welcome = PreferenceStore.open("Room");
-			welcome.remove("checkInDate");
-			welcome.remove("checkOutDate");
-			welcome.remove("number");
-			welcome.remove("pathToRoom");
-			welcome.remove("hotelMessage");
-			welcome.remove("checkInIsDone");
-			welcome.markExists();
+			PreferenceStore roomPrefs = PreferenceStore.open("Room");
+			roomPrefs.remove("checkInDate");
+			roomPrefs.remove("checkOutDate");
+			roomPrefs.remove("number");
+			roomPrefs.remove("pathToRoom");
+			roomPrefs.remove("hotelMessage");
+			roomPrefs.remove("checkInIsDone");
+			roomPrefs.markExists();
 
-			PreferenceStore settings = PreferenceStore.open("UserSettings");
-			settings.remove("displayTutorial");
-			settings.remove("pureNfcActivated");
-			settings.remove("securityActivated");
-			settings.remove("shortPassword");
-			settings.remove("askPasswordDelay");
+			PreferenceStore settingsPrefs = PreferenceStore.open("UserSettings");
+			settingsPrefs.remove("displayTutorial");
+			settingsPrefs.remove("pureNfcActivated");
+			settingsPrefs.remove("securityActivated");
+			settingsPrefs.remove("shortPassword");
+			settingsPrefs.remove("askPasswordDelay");
 			
 			// serverUrl, companyId and openPhoneNumber are removed together, and only when
 			// serverUrl is present.
-			if (settings.hasKey("serverUrl")){
-				settings.remove("serverUrl");
-				settings.remove("companyId");
-				settings.remove("openPhoneNumber");
+			if (settingsPrefs.hasKey("serverUrl")){
+				settingsPrefs.remove("serverUrl");
+				settingsPrefs.remove("companyId");
+				settingsPrefs.remove("openPhoneNumber");
 			}
 			
-			settings.markExists();
+			settingsPrefs.markExists();
 
 			this.navigator.replaceScreen(MainScreen.class);
 		} 
 		
-		else if (entry == helpButton){
+		else if (entry == informationEntry){
 			this.navigator.dismissDialog();
 			this.navigator.startScreen(SettingsScreen.class);
 		}
@@ -185,41 +185,40 @@ public class HomeActivity extends BaseScreen {
 		
 		header.addChild(companyNameView);
 		
-		listView = new VerticalLayout();
-		listView.setDefaultSize(2, 2);
-		listView.setGravity(1);
-		listView.setPaddingRight(3);
+		captionLayout = new VerticalLayout();
+		captionLayout.setDefaultSize(2, 2);
+		captionLayout.setGravity(1);
+		captionLayout.setPaddingRight(3);
 		
-		TextLabel labelOne = new TextLabel(R.string.st_empty_msg_number);
-		labelOne.setDefaultSize(2, 2);
-		labelOne.setColor2(darkGrayColor);
+		TextLabel numberLabel = new TextLabel(R.string.st_empty_msg_number);
+		numberLabel.setDefaultSize(2, 2);
+		numberLabel.setColor2(darkGrayColor);
 		
-		labelOne.setFont3(ResourceLoader.loadFont(16));
-		listView.addChild(labelOne);
+		numberLabel.setFont3(ResourceLoader.loadFont(16));
+		captionLayout.addChild(numberLabel);
 		
-		TextLabel labelTwo = new TextLabel(R.string.st_empty_msg_status);
-		labelTwo.setDefaultSize(2, 2);
-		labelTwo.setColor2(darkGrayColor);
-		labelTwo.setFont3(ResourceLoader.loadFont(24));
-		listView.addChild(labelTwo);
+		TextLabel roomLabel = new TextLabel(R.string.st_empty_msg_status);
+		roomLabel.setDefaultSize(2, 2);
+		roomLabel.setColor2(darkGrayColor);
+		roomLabel.setFont3(ResourceLoader.loadFont(24));
+		captionLayout.addChild(roomLabel);
 		// Hidden until refreshUi finds a room.
-		listView.setVisible(false);
+		captionLayout.setVisible(false);
 		
-		header.addChild((listView));
+		header.addChild((captionLayout));
 		
-		countView = new TextLabel();
-		countView.setDefaultSize(2, 2);
-		countView.setGravity(1);
-		countView.setColor2(darkGrayColor);
-		// Font size follows padding, which is 40 here.
-		countView.setFont3(ResourceLoader.loadFont(padding + 0));
-		countView.setVisible(false);
-		countView.setPaddingAll(3);
-		countView.setStrokeDefault();
-		countView.setStrokeColor(ArgbColor.fromRgb(0xE7E8E9));
-		countView.setCornerRadiusDefault();
+		roomNumberView = new TextLabel();
+		roomNumberView.setDefaultSize(2, 2);
+		roomNumberView.setGravity(1);
+		roomNumberView.setColor2(darkGrayColor);
+		roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize + 0));
+		roomNumberView.setVisible(false);
+		roomNumberView.setPaddingAll(3);
+		roomNumberView.setStrokeDefault();
+		roomNumberView.setStrokeColor(ArgbColor.fromRgb(0xE7E8E9));
+		roomNumberView.setCornerRadiusDefault();
 	
-		header.addChild(countView);
+		header.addChild(roomNumberView);
 		
 		statusView = new TextLabel();
 		statusView.setDefaultSize(4, 2);
@@ -262,13 +261,13 @@ public class HomeActivity extends BaseScreen {
 		actionRow.setBackgroundColor(ArgbColor.fromRgb(0x84BD00));
 		actionRow.setPaddings(0, 10, 0, 10);
 		
-		toggleThree = new ToggleItem(R.string.st_empty_action_checkbox, R.drawable.ic_action_call, R.drawable.ic_action_call_click, R.drawable.ic_action_call_dark);
-		actionRow.addChild(toggleThree.getContainer());
-		toggleThree.setClickListener(new HelpClickListener(this));
+		helpItem = new ToggleItem(R.string.st_empty_action_checkbox, R.drawable.ic_action_call, R.drawable.ic_action_call_click, R.drawable.ic_action_call_dark);
+		actionRow.addChild(helpItem.getContainer());
+		helpItem.setClickListener(new HelpClickListener(this));
 		
-		toggleTwo = new ToggleItem(R.string.st_empty_menu_support, R.drawable.ic_action_phone, -1, R.drawable.ic_action_web_site);
-		actionRow.addChild(toggleTwo.getContainer());
-		toggleTwo.setClickListener(new SupportClickListener(this));
+		supportItem = new ToggleItem(R.string.st_empty_menu_support, R.drawable.ic_action_phone, -1, R.drawable.ic_action_web_site);
+		actionRow.addChild(supportItem.getContainer());
+		supportItem.setClickListener(new SupportClickListener(this));
 		
 		rootLayout.addChild(actionRow);
 		
@@ -283,13 +282,13 @@ public class HomeActivity extends BaseScreen {
 		// Attached after initLayout. Tapping the progress view goes through CallStartListener.
 		this.progressView.setClickListener(new CallStartListener(this));
 	
-		// Subscribed shows InputDialog. Blocked either asks for the PIN or starts the session. Any
+		// Subscribed shows InputDialog. Confirmed either asks for the PIN or starts the session. Any
 		// other state starts nothing here.
 		AppState deviceState = AppStateStore.load();
 		
 		if (deviceState.isSubscribed()){
 			navigator.showDialog(new InputDialog(this.navigator).create());
-		} else if (deviceState.isBlocked()){
+		} else if (deviceState.isConfirmed()){
 			UserSettings settingState = UserSettingsStore.load();
 			// Minutes to milliseconds, for example 5 becomes 300000. 0 means the PIN is asked
 			// every time.
@@ -401,7 +400,7 @@ public class HomeActivity extends BaseScreen {
 		// resetView dismisses any open dialog before the room is reloaded from the store.
 		this.resetView();
 		
-		account = RoomStore.load();
+		room = RoomStore.load();
 		refreshUi();
 	}
 
@@ -429,33 +428,33 @@ public class HomeActivity extends BaseScreen {
 	public final void refreshUi(){
 		stopPlayback();
 
-		account = RoomStore.load(); 
+		room = RoomStore.load(); 
 
 		if (this.headerView != null)
-			this.headerView.setVisible(!account.isNoRoom());
+			this.headerView.setVisible(!room.isNoRoom());
 
-		if (this.listView != null)
-			this.listView.setVisible(!account.isNoRoom());
+		if (this.captionLayout != null)
+			this.captionLayout.setVisible(!room.isNoRoom());
 
-		int number = account.getNumber();
+		int number = room.getNumber();
 
-		this.countView.setVisible(!account.isNoRoom());
-		this.countView.setText(Integer.toString(number));
+		this.roomNumberView.setVisible(!room.isNoRoom());
+		this.roomNumberView.setText(Integer.toString(number));
 		
-		this.countView.setFont3(ResourceLoader.loadFont(padding + 0));
+		this.roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize + 0));
 
-		this.progressView.setAnimated(!this.account.isNoRoom());
-		this.statusView.setVisible(this.account.isNoRoom());
-		this.messageView.setText(this.account.getHotelMessage());
+		this.progressView.setAnimated(!this.room.isNoRoom());
+		this.statusView.setVisible(this.room.isNoRoom());
+		this.messageView.setText(this.room.getHotelMessage());
 
 		if (this.toggleOne != null)
 			this.toggleOne.setChecked(false);
 
-		if (this.toggleTwo != null)
-			this.toggleTwo.setChecked(false);
+		if (this.supportItem != null)
+			this.supportItem.setChecked(false);
 
-		if (this.toggleThree != null)
-			this.toggleThree.setChecked(!this.account.isNoRoom());
+		if (this.helpItem != null)
+			this.helpItem.setChecked(!this.room.isNoRoom());
 	} 
 
 	/**
@@ -463,7 +462,7 @@ public class HomeActivity extends BaseScreen {
 	 * retryCount, so this dialog appears at most once.
 	 */
 	public final void showRetryDialog(){
-		if (this.account.isNoRoom() && this.retryCount == 0){
+		if (this.room.isNoRoom() && this.retryCount == 0){
 			String title = ResourceLoader.loadString(R.string.st_empty_dialog_checkin_title);
 			String cancelText = ResourceLoader.loadString(R.string.st_empty_menu_support);
 

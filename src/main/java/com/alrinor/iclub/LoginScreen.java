@@ -18,11 +18,11 @@ public final class LoginScreen extends DialogBase {
           VerticalLayout rootLayout = new VerticalLayout();
 
           // Its entered value is read by LoginSubmitListener when submit is tapped.
-          SessionBuilder hotelCodeInput = new SessionBuilder();
-          hotelCodeInput.setDigitsOnly();
-          hotelCodeInput.setMasked();
+          SessionBuilder resetCodeInput = new SessionBuilder();
+          resetCodeInput.setDigitsOnly();
+          resetCodeInput.setMasked();
 
-          rootLayout.addChild(hotelCodeInput.getView());
+          rootLayout.addChild(resetCodeInput.getView());
 
           HorizontalLayout buttonRow = new HorizontalLayout();
           buttonRow.setDefaultSize(4, 2);
@@ -42,7 +42,7 @@ public final class LoginScreen extends DialogBase {
 
           // Listeners are attached after both buttons are in the row. The submit listener keeps
           // the input so it can read it later.
-          submitButton.setClickListener(new LoginSubmitListener(this, hotelCodeInput));
+          submitButton.setClickListener(new LoginSubmitListener(this, resetCodeInput));
           dismissButton.setClickListener(new ShowPinListener(this));
 
           return rootLayout;

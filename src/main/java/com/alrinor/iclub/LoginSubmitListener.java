@@ -3,18 +3,18 @@ package com.alrinor.iclub;
 final class LoginSubmitListener implements Closeable {
      final LoginScreen owner;
 
-     private final SessionBuilder hcInput;
+     private final SessionBuilder resetCodeInput;
 
      LoginSubmitListener(final LoginScreen loginScreen, final SessionBuilder inputView) {
           this.owner = loginScreen;
-          hcInput = inputView;
+          resetCodeInput = inputView;
 
      }
 
      @Override
      public final void close() {
           AppState state = AppStateStore.load();
-          String input = this.hcInput.getText();
+          String input = this.resetCodeInput.getText();
 
           // Exact, case-sensitive match. A null stored reset code never matches.
           if (input.equals(state.getResetOtp())) {

@@ -6,9 +6,9 @@ package com.alrinor.iclub;
  */
 public class MainScreen extends BaseScreen {
 
-     RegistrationForm loginForm = new RegistrationForm();
-     AccountSection settingsForm = new AccountSection();
-     VerificationSection statusForm = new VerificationSection();
+     RegistrationForm registrationForm = new RegistrationForm();
+     AccountSection accountSection = new AccountSection();
+     VerificationSection verificationSection = new VerificationSection();
 
      @Override
      protected final void buildContent() {
@@ -45,7 +45,7 @@ public class MainScreen extends BaseScreen {
           contentLayout.addChild(nameView);
           // Order on screen: icon, welcome text, login form, then the optional sections, then the
           // buttons.
-          contentLayout.addChild(this.loginForm.buildContent());
+          contentLayout.addChild(this.registrationForm.buildContent());
 
           UserSettings settingState = UserSettingsStore.load();
 
@@ -57,13 +57,13 @@ public class MainScreen extends BaseScreen {
           }
 
           // A null section view means the section is left out.
-          ViewElement securityFormView = this.settingsForm.buildContent();
+          ViewElement accountSectionView = this.accountSection.buildContent();
 
-          if (securityFormView != null) {
-               contentLayout.addChild(securityFormView);
+          if (accountSectionView != null) {
+               contentLayout.addChild(accountSectionView);
           }
 
-          ViewElement verificationFormView = this.statusForm.buildContent();
+          ViewElement verificationFormView = this.verificationSection.buildContent();
 
           if (verificationFormView != null) {
                contentLayout.addChild(verificationFormView);
@@ -96,16 +96,16 @@ public class MainScreen extends BaseScreen {
           this.initLayout(rootLayout);
      }
 
-     public final RegistrationForm getLoginForm() {
-          return loginForm;
+     public final RegistrationForm getRegistrationForm() {
+          return registrationForm;
      }
 
-     public final AccountSection getSettingsForm() {
-          return settingsForm;
+     public final AccountSection getAccountSection() {
+          return accountSection;
      }
 
-     public final VerificationSection getStatusForm() {
-          return statusForm;
+     public final VerificationSection getVerificationSection() {
+          return verificationSection;
      }
 
 }

@@ -10,16 +10,16 @@ import android.view.View;
 public final class MenuItemClickListener implements View.OnClickListener {
     private MenuItem item;
 
-    public MenuItemClickListener(MenuItem item_) {
-        item = item_;
+    public MenuItemClickListener(MenuItem item) {
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        ScreenNavigator globals = ScreenNavigator.instance;
+        ScreenNavigator navigator = ScreenNavigator.instance;
         // Without a ScreenNavigator instance or a current activity, the click is ignored.
-        if (globals != null) {
-            Activity activity = globals.getCurrentActivity();
+        if (navigator != null) {
+            Activity activity = navigator.getCurrentActivity();
             if (activity != null) {
                 activity.onOptionsItemSelected(item);
             }

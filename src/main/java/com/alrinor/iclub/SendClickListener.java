@@ -10,14 +10,14 @@ final class SendClickListener implements Closeable {
      @Override
      public final void close() {
           try {
-               // Validation runs login first, then status. The first CodedException stops it, and
-               // its message is shown.
-               this.owner.loginForm.validate();
-               this.owner.statusForm.validate();
+               // Validation runs the registration form first, then the verification section. The
+               // first CodedException stops it, and its message is shown.
+               this.owner.registrationForm.validate();
+               this.owner.verificationSection.validate();
 
                // ConfirmDialog is reached only when both validations pass.
                this.owner.navigator.showDialog(
-                         new ConfirmDialog(this.owner.loginForm, this.owner.navigator, this.owner).create());
+                         new ConfirmDialog(this.owner.registrationForm, this.owner.navigator, this.owner).create());
           } catch (CodedException exception) {
                MessageDialog dialog = new MessageDialog(exception.getMessage());
 

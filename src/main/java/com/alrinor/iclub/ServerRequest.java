@@ -40,12 +40,12 @@ public abstract class ServerRequest implements ProgressListener {
 				case 1:
 					SpinnerDialog dialog = new SpinnerDialog();
 					dialog.setNotCancelable();
-					dialog.updateMessage();
+					dialog.setWaitMessage();
 					showDialog(dialog);
 					break;
 				case 2:
 					progressView = new ProgressPercentDialog();
-					progressView.updateMessage();
+					progressView.setWaitMessage();
 					showDialog(progressView);
 					break;
 			}

@@ -154,7 +154,7 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		this.manager = new MenuManager(this, menu);
 		this.manager.setActionBar(this.actionBar);
-		this.screen.dispatchEvent(this.manager);
+		this.screen.dispatchCreateMenu(this.manager);
 		return this.actionBar.onCreateOptionsMenu(menu, this.manager);
 	}
 
@@ -163,7 +163,7 @@ public class ScreenActivity extends AppCompatActivity implements ScreenHost {
 		if (item.getItemId() == this.actionBar.getItemHomeId()) {
 			this.actionBar.onHomeOptionItemSelected(item);
 		} else {
-			this.screen.dispatchEventData(this.manager.findItem(item));
+			this.screen.dispatchMenuEntrySelected(this.manager.findItem(item));
 		}
 		return true;
 	}

@@ -368,7 +368,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		String wait = ResourceLoader.loadString(R.string.wait_message);
 		SpinnerDialog spinner = new SpinnerDialog();
 		spinner.setNotCancelable();
-		spinner.updateMessage();
+		spinner.setWaitMessage();
 		ScreenNavigator.instance.showDialog(spinner);
 		ProgressDialog spinning = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(spinning.isIndeterminate());
@@ -377,7 +377,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		assertTrue(spinning.isShowing());
 
 		ProgressPercentDialog percent = new ProgressPercentDialog();
-		percent.updateMessage();
+		percent.setWaitMessage();
 		ScreenNavigator.instance.showDialog(percent);
 		assertFalse(spinning.isShowing());
 		ProgressDialog bar = (ProgressDialog) ShadowDialog.getLatestDialog();

@@ -22,6 +22,6 @@ public final class AppStateStore {
 		store.putInt("callCount", state.getCallCount());
 		store.putLong("lastSecurityCheck", state.getLastSecurityCheck());
 		store.putString("resetOtp", state.getResetOtp());
-		store.markExists();
+		store.commit();
 	}
 }

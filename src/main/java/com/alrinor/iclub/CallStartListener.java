@@ -14,7 +14,7 @@ final class CallStartListener  implements Closeable {
      @Override
      public final void close() {
           UserSettings userSettings = UserSettingsStore.load();
-          if (userSettings.isPureNfcReady()) {
+          if (userSettings.isPureNfcActivated()) {
 
                this.owner.requestRecord();
 

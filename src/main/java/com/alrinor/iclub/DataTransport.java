@@ -13,14 +13,14 @@ import java.io.IOException;
  */
 public final class DataTransport implements NfcAdapter.ReaderCallback, Runnable {
 
-	private HomeActivity context;
+	private HomeActivity home;
 	private NfcAdapter adapter;
 	private DataReceiver listener;
 	private volatile byte[] command;
 	private byte[] answer;
 
-	public DataTransport(HomeActivity context) {
-		this.context = context;
+	public DataTransport(HomeActivity home) {
+		this.home = home;
 		adapter = NfcAdapter.getDefaultAdapter(BaseApplication.getInstance());
 	}
 
@@ -29,12 +29,12 @@ public final class DataTransport implements NfcAdapter.ReaderCallback, Runnable 
 	}
 
 	public final void start() {
-		adapter.enableReaderMode(context.getScreenActivity(), this, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+		adapter.enableReaderMode(home.getScreenActivity(), this, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
 	}
 
 	public final void stop() {
 		command = null;
-		adapter.disableReaderMode(context.getScreenActivity());
+		adapter.disableReaderMode(home.getScreenActivity());
 	}
 
 	/**
@@ -71,7 +71,7 @@ public final class DataTransport implements NfcAdapter.ReaderCallback, Runnable 
 				isoDep.close();
 			}
 			command = null;
-			context.navigator.runOnUiThread(this);
+			home.navigator.runOnUiThread(this);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

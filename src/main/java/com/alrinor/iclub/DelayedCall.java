@@ -5,17 +5,17 @@ package com.alrinor.iclub;
  */
 final class DelayedCall implements Runnable {
     private ScrollOwner owner;
-    private int first;
-    private int second;
+    private int x;
+    private int y;
 
-    DelayedCall(ScrollOwner owner, int first, int second) {
+    DelayedCall(ScrollOwner owner, int x, int y) {
         this.owner = owner;
-        this.first = first;
-        this.second = second;
+        this.x = x;
+        this.y = y;
     }
 
     @Override
     public final void run() {
-        owner.applyScroll(first, second);
+        owner.applyScroll(x, y);
     }
 }

@@ -9,17 +9,17 @@ import android.util.Log;
  */
 final class ErrorDialogRunnable implements Runnable {
 
-	private ScreenNavigator screens;
+	private ScreenNavigator navigator;
 	private Throwable error;
 
-	ErrorDialogRunnable(ScreenNavigator screens, Throwable error) {
-		this.screens = screens;
+	ErrorDialogRunnable(ScreenNavigator navigator, Throwable error) {
+		this.navigator = navigator;
 		this.error = error;
 	}
 
 	@Override
 	public final void run() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this.screens.getContext());
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.navigator.getContext());
 		builder.setTitle("Error");
 		builder.setMessage(this.error.getClass().getSimpleName() + "\n\n" + this.error.getMessage() + "\n\n See LogCat for more details");
 		builder.create().show();

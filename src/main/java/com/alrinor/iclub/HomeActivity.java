@@ -91,7 +91,7 @@ public class HomeActivity extends BaseScreen {
 			registrationPrefs.remove("email");
 			registrationPrefs.remove("phoneNumber");
 			registrationPrefs.remove("strongPassword");
-			registrationPrefs.markExists();
+			registrationPrefs.commit();
 
 			PreferenceStore roomPrefs = PreferenceStore.open("Room");
 			roomPrefs.remove("checkInDate");
@@ -100,7 +100,7 @@ public class HomeActivity extends BaseScreen {
 			roomPrefs.remove("pathToRoom");
 			roomPrefs.remove("hotelMessage");
 			roomPrefs.remove("checkInIsDone");
-			roomPrefs.markExists();
+			roomPrefs.commit();
 
 			PreferenceStore settingsPrefs = PreferenceStore.open("UserSettings");
 			settingsPrefs.remove("displayTutorial");
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseScreen {
 				settingsPrefs.remove("openPhoneNumber");
 			}
 			
-			settingsPrefs.markExists();
+			settingsPrefs.commit();
 
 			this.navigator.replaceScreen(MainScreen.class);
 		} 

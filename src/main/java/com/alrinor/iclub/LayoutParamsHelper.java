@@ -15,26 +15,26 @@ import android.widget.TableLayout;
 public final class LayoutParamsHelper {
 
 	private static ViewGroup.LayoutParams applyLayoutParams(
-			ViewElement metadata, ViewGroup.LayoutParams layoutParams) {
+			ViewElement element, ViewGroup.LayoutParams layoutParams) {
 
-		int width = ViewElement.layoutWidth(metadata);
-		int height = ViewElement.layoutHeight(metadata);
+		int width = ViewElement.layoutWidth(element);
+		int height = ViewElement.layoutHeight(element);
 		// Margins are given in dp and converted here, so 8 dp becomes 16 px at density 2.
-		int top = DensityUtil.dpToPx(metadata.getMarginTop());
-		int left = DensityUtil.dpToPx(metadata.getMarginLeft());
-		int bottom = DensityUtil.dpToPx(metadata.getMarginBottom());
-		int right = DensityUtil.dpToPx(metadata.getMarginRight());
+		int top = DensityUtil.dpToPx(element.getMarginTop());
+		int left = DensityUtil.dpToPx(element.getMarginLeft());
+		int bottom = DensityUtil.dpToPx(element.getMarginBottom());
+		int right = DensityUtil.dpToPx(element.getMarginRight());
 
 		// margins are now measured in pixels
 
 		Class class_;
-		ViewParent vp = metadata.view.getParent();
+		ViewParent parent = element.view.getParent();
 
 		boolean vertical;
 		// Orientation is read only from an exact LinearLayout parent. Any other parent, or none,
 		// counts as vertical (1 is LinearLayout.VERTICAL).
-		if (vp != null && vp.getClass() == LinearLayout.class) {
-			LinearLayout ll = (LinearLayout) vp;
+		if (parent != null && parent.getClass() == LinearLayout.class) {
+			LinearLayout ll = (LinearLayout) parent;
 			vertical = (ll.getOrientation() == 1);
 		} else {
 			vertical = true;
@@ -54,22 +54,22 @@ public final class LayoutParamsHelper {
 			if (FrameLayout.LayoutParams.class == class_) {
 				FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) layoutParams;
 				flp.setMargins(left, top, right, bottom);
-				flp.gravity = ViewElement.toGravity(metadata.gravity);
+				flp.gravity = ViewElement.toGravity(element.gravity);
 			} else {
 				class_ = layoutParams.getClass();
 				if (LinearLayout.LayoutParams.class == class_) {
 					LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) layoutParams;
-					llp.gravity = ViewElement.toGravity(metadata.gravity);
+					llp.gravity = ViewElement.toGravity(element.gravity);
 					// Weight starts at 0, so a view with no parent gets none.
 					llp.weight = 0;
-					if (vp != null) {
+					if (parent != null) {
 						// In a vertical parent the weight is kept only when height is -1
 						// (MATCH_PARENT). In a horizontal parent it is kept only when width is
 						// -1.
 						if (vertical) {
-							llp.weight = (height == -1) ? metadata.weight : 0;
+							llp.weight = (height == -1) ? element.weight : 0;
 						} else {
-							llp.weight = (width == -1) ? metadata.weight : 0;
+							llp.weight = (width == -1) ? element.weight : 0;
 						}
 					}
 					llp.setMargins(left, top, right, bottom);
@@ -77,14 +77,14 @@ public final class LayoutParamsHelper {
 					class_ = layoutParams.getClass();
 					if (TableLayout.LayoutParams.class == class_) {
 						TableLayout.LayoutParams tlp = (TableLayout.LayoutParams) layoutParams;
-						tlp.gravity = ViewElement.toGravity(metadata.gravity);
+						tlp.gravity = ViewElement.toGravity(element.gravity);
 						// Table params take the weight unconditionally, and no margins are set.
-						tlp.weight = metadata.weight;
+						tlp.weight = element.weight;
 					} else {
 						class_ = layoutParams.getClass();
 						if (FrameLayout.LayoutParams.class == class_) {
 							FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) layoutParams;
-							flp.gravity = ViewElement.toGravity(metadata.gravity);
+							flp.gravity = ViewElement.toGravity(element.gravity);
 							flp.setMargins(left, top, right, bottom);
 						}
 					}
@@ -99,11 +99,11 @@ public final class LayoutParamsHelper {
 	 * Copies any existing params into new LinearLayout params, so params made for another parent
 	 * type are never cast. With no params, it starts from the computed size.
 	 */
-	static LinearLayout.LayoutParams getLinearLayoutParams(ViewElement metadata) {
+	static LinearLayout.LayoutParams getLinearLayoutParams(ViewElement element) {
 
-		ViewGroup.LayoutParams layoutParams = metadata.view.getLayoutParams();
-		int width = ViewElement.layoutWidth(metadata);
-		int height = ViewElement.layoutHeight(metadata);
+		ViewGroup.LayoutParams layoutParams = element.view.getLayoutParams();
+		int width = ViewElement.layoutWidth(element);
+		int height = ViewElement.layoutHeight(element);
 
 		if(layoutParams == null) {
 			layoutParams = new LinearLayout.LayoutParams(width, height);
@@ -111,16 +111,16 @@ public final class LayoutParamsHelper {
 			layoutParams = new LinearLayout.LayoutParams(layoutParams);
 		}
 				
-		layoutParams = applyLayoutParams(metadata, layoutParams);
+		layoutParams = applyLayoutParams(element, layoutParams);
 		
 		return (LinearLayout.LayoutParams) layoutParams;
 	}
 
-	static ViewGroup.LayoutParams getGenericLayoutParams(ViewElement metadata) {
+	static ViewGroup.LayoutParams getGenericLayoutParams(ViewElement element) {
 
-		ViewGroup.LayoutParams layoutParams = metadata.view.getLayoutParams();
-		int width = ViewElement.layoutWidth(metadata);
-		int height = ViewElement.layoutHeight(metadata);
+		ViewGroup.LayoutParams layoutParams = element.view.getLayoutParams();
+		int width = ViewElement.layoutWidth(element);
+		int height = ViewElement.layoutHeight(element);
 
 		// Existing params are reused and changed in place. A new object is created only when the
 		// view has none.
@@ -128,7 +128,7 @@ public final class LayoutParamsHelper {
 			layoutParams = new ViewGroup.LayoutParams(width, height);
 		}
 
-		layoutParams = applyLayoutParams(metadata, layoutParams);
+		layoutParams = applyLayoutParams(element, layoutParams);
 
 		return layoutParams;
 	}
@@ -136,9 +136,9 @@ public final class LayoutParamsHelper {
 	/**
 	 * Returns null when the view has no params yet.
 	 */
-	public static AbsListView.LayoutParams getListLayoutParams(ViewElement metadata) {
+	public static AbsListView.LayoutParams getListLayoutParams(ViewElement element) {
 
-		ViewGroup.LayoutParams layoutParams = metadata.view.getLayoutParams();
+		ViewGroup.LayoutParams layoutParams = element.view.getLayoutParams();
 
 		if(layoutParams != null) {
 			return new AbsListView.LayoutParams(layoutParams);

@@ -25,7 +25,7 @@ public final class PreferenceStore {
 
 	private PreferenceStore(SharedPreferences preferences) {
 		this.preferences = preferences;
-		// Read once here; later changes to the flag are seen only through markExists.
+		// Read once here; later changes to the flag are seen only through commit.
 		this.exists = preferences.getBoolean(EXISTS_FLAG, false);
 		this.editor = preferences.edit();
 	}
@@ -49,7 +49,7 @@ public final class PreferenceStore {
 	 * The commit writes every pending change in the shared editor, not only the flag; state is
 	 * updated only when the commit succeeds.
 	 */
-	public final void markExists() {
+	public final void commit() {
 		editor.putBoolean(EXISTS_FLAG, true);
 
 		if (editor.commit()) {
@@ -59,8 +59,7 @@ public final class PreferenceStore {
 	}
 	
 	/**
-	 * Writes are only staged in the editor; getters and hasKey see them only after markExists
-	 * commits.
+	 * Writes are only staged in the editor; getters and hasKey see them only after commit.
 	 */
 	public final void putInt(String key, int value) {
 		editor.putInt(key, value);

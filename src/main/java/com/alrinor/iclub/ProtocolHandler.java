@@ -2,12 +2,12 @@ package com.alrinor.iclub;
 
 public final class ProtocolHandler implements DataReceiver {
 
-	private HomeActivity context;
+	private HomeActivity home;
 	private DataTransport transport;
 
-	public ProtocolHandler(HomeActivity context) {
-		this.context = context;
-		transport = new DataTransport(context);
+	public ProtocolHandler(HomeActivity home) {
+		this.home = home;
+		transport = new DataTransport(home);
 		transport.setListener(this);
 	}
 

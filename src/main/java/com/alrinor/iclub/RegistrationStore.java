@@ -21,6 +21,6 @@ public final class RegistrationStore {
 		store.putString("phoneNumber", data.getPhone());
 		store.putString("email", data.getEmail());
 		store.putString("strongPassword", data.getStrongPassword());
-		store.markExists();
+		store.commit();
 	}
 }

@@ -2,22 +2,22 @@ package com.alrinor.iclub;
 
 final class RemoveParamsRunnable implements Runnable {
 
-	private ScreenNavigator screens;
-	private int key;
+	private ScreenNavigator navigator;
+	private int startId;
 	private ScreenParams params;
 
-	RemoveParamsRunnable(ScreenNavigator screens, int key, ScreenParams params) {
-		this.screens = screens;
-		this.key = key;
+	RemoveParamsRunnable(ScreenNavigator navigator, int startId, ScreenParams params) {
+		this.navigator = navigator;
+		this.startId = startId;
 		this.params = params;
 	}
 
 	@Override
 	public final void run() {
 		// Only the params this removal was scheduled for are removed, not newer ones under the key.
-		if (this.screens.mapping != null && this.screens.mapping.get(this.key) == this.params) {
+		if (this.navigator.mapping != null && this.navigator.mapping.get(this.startId) == this.params) {
 			// ArrayList.remove(int) removes the element at that position, not an equal value.
-			this.screens.mapping.remove(this.key);
+			this.navigator.mapping.remove(this.startId);
 		}
 	}
 

@@ -15,8 +15,8 @@ public final class ResourceLoader {
 	 */
 	public static BitmapInfo loadDrawable(int resource) {
 		try {
-			BitmapDrawable readBlock = (BitmapDrawable) ScreenNavigator.instance.getContext().getResources().getDrawable(resource);
-			return new BitmapInfo(readBlock, resource);
+			BitmapDrawable drawable = (BitmapDrawable) ScreenNavigator.instance.getContext().getResources().getDrawable(resource);
+			return new BitmapInfo(drawable, resource);
 		} catch (Resources.NotFoundException ex) {
 			throw new ResourceException(ex);
 		}
@@ -41,7 +41,7 @@ public final class ResourceLoader {
 		return new SoundClip(readBlock);
 	}
 	
-	public static FontStyle loadFont(int resource) {
+	public static FontStyle loadFont(int size) {
 		final String s = new String(ResourceReader.loadBlock(0));
 		final AssetManager assets = BaseApplication.instance.getAssets();
 		
@@ -51,7 +51,7 @@ public final class ResourceLoader {
 			if (open != null) {
 				open.close();
 				final Typeface fromAsset = Typeface.createFromAsset(assets, s);
-				return FontStyle.create(fromAsset, resource);
+				return FontStyle.create(fromAsset, size);
 			}
 		} catch (IOException ex) {
 		}

@@ -24,6 +24,6 @@ public final class RoomStore {
 		store.putString("pathToRoom", room.getPathToRoom());
 		store.putString("hotelMessage", room.getHotelMessage());
 		store.putBoolean("checkInIsDone", !room.isNoRoom());
-		store.markExists();
+		store.commit();
 	}
 }

@@ -321,9 +321,9 @@ public final class ScreenNavigator {
 		this.screenStack = new Stack();
 		this.paramsMap.clear();
 		this.mapping.clear();
-		Iterator localIterator = stack.iterator();
-		while (localIterator.hasNext()) {
-			Activity activity = (Activity) localIterator.next();
+		Iterator iterator = stack.iterator();
+		while (iterator.hasNext()) {
+			Activity activity = (Activity) iterator.next();
 			activity.finish();
 		}
 	}
@@ -336,9 +336,9 @@ public final class ScreenNavigator {
 	public final void applyTheme() {
 		int theme = -1;
 
-		boolean themeSpecifie = this.baseContext.theme != null;
+		boolean themeSpecified = this.baseContext.theme != null;
 
-		if (!themeSpecifie) {
+		if (!themeSpecified) {
 			if (baseContext.actionBarEnabled) {
 				if (baseContext.themeVersion == 1) {
 					if (baseContext.actionBarStyle == 2) {

@@ -22,7 +22,7 @@ public final class SettingsScreen extends BaseScreen {
 		addLabel(rootLayout, R.string.st_empty_label_support, settings.getPhone());
 		addLabel(rootLayout, R.string.st_empty_label_security, ResourceLoader.loadString(settings.isSecurityActivated() ? on : off));
 		addLabel(rootLayout, R.string.st_empty_label_delay, Integer.toString(settings.getAskPasswordDelay()));
-		addLabel(rootLayout, R.string.st_empty_label_nfc, ResourceLoader.loadString(settings.isPureNfcReady() ? on : off));
+		addLabel(rootLayout, R.string.st_empty_label_nfc, ResourceLoader.loadString(settings.isPureNfcActivated() ? on : off));
 
 		initLayout(rootLayout);
 	}

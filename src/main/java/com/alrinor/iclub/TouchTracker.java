@@ -19,29 +19,28 @@ public final class TouchTracker {
 	public boolean cancelled;
 
 	/**
-	 * scaleY is subtracted from each Y as an offset. A y of 300 with scaleY 48.7 gives 300 - 48 =
-	 * 252.
+	 * offsetY is subtracted from each Y. A y of 300 with offsetY 48.7 gives 300 - 48 = 252.
 	 */
-	public TouchTracker(MotionEvent event, float scaleY) {
+	public TouchTracker(MotionEvent event, float offsetY) {
 		this.down = true;
 		this.moving = false;
 		this.ended = false;
 		this.cancelled = false;
 
-		this.update(event, scaleY);
+		this.update(event, offsetY);
 	}
 
 	public final int getLastX() {
 		return this.lastX;
 	}
 
-	public final void update(MotionEvent event, float scaleY) {
+	public final void update(MotionEvent event, float offsetY) {
 		this.event = event;
 		this.down = (this.event.getAction() == MotionEvent.ACTION_DOWN);
 		this.moving = (this.event.getAction() == MotionEvent.ACTION_MOVE);
 		
 		int currentX = (int) this.event.getX();
-		int currentY = (int) this.event.getY() - (int) scaleY;
+		int currentY = (int) this.event.getY() - (int) offsetY;
 
 		// CANCEL and OUTSIDE also count as ended below, since they are neither DOWN nor MOVE.
 		this.cancelled = ((this.event.getAction() == MotionEvent.ACTION_CANCEL)

@@ -22,7 +22,7 @@ public final class UserSettings {
 		displayTutorial = display;
 	}
 
-	public final boolean isPureNfcReady() {
+	public final boolean isPureNfcActivated() {
 		return pureNfcActivated;
 	}
 

@@ -27,13 +27,13 @@ public final class UserSettingsStore {
 	public static void save(UserSettings settings) {
 		PreferenceStore store = PreferenceStore.open(STORE);
 		store.putBoolean("displayTutorial", settings.isDisplayTutorial());
-		store.putBoolean("pureNfcActivated", settings.isPureNfcReady());
+		store.putBoolean("pureNfcActivated", settings.isPureNfcActivated());
 		store.putBoolean("securityActivated", settings.isSecurityActivated());
 		store.putString("shortPassword", settings.getShortPassword());
 		store.putInt("askPasswordDelay", settings.getAskPasswordDelay());
 		store.putString("serverUrl", settings.getServerUrl());
 		store.putString("companyId", settings.getCpId());
 		store.putString("openPhoneNumber", settings.getPhone());
-		store.markExists();
+		store.commit();
 	}
 }

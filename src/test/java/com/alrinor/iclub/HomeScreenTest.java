@@ -62,7 +62,7 @@ public class HomeScreenTest extends ScreenTestBase {
 
 		PreferenceStore room = PreferenceStore.open("Room");
 		room.remove("number");
-		room.markExists();
+		room.commit();
 		choose(home, R.string.st_empty_entry_renew);
 		waitFor(new Callable<Boolean>() {
 			@Override
@@ -80,7 +80,7 @@ public class HomeScreenTest extends ScreenTestBase {
 
 		PreferenceStore room = PreferenceStore.open("Room");
 		room.putInt("number", 7);
-		room.markExists();
+		room.commit();
 		tap(android.R.string.ok);
 		waitFor(new Callable<Boolean>() {
 			@Override

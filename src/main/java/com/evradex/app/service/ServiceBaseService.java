@@ -50,14 +50,14 @@ public class ServiceBaseService extends ScheduledServiceBase implements DoNotObf
 				"com.evradex.app.service.SharedPreferences", Context.MODE_PRIVATE);		
 		// -1 means no interval is stored, as after a stop clears the file. In that case the fields
 		// are left as they are.
-		long last = preferences.getLong("com.evradex.app.service.interval", -1);
+		long storedInterval = preferences.getLong("com.evradex.app.service.interval", -1);
 		final boolean isScheduled = preferences.getBoolean("com.evradex.app.service.scheduled", false);
 		
-		if (last != -1) {
-			saveSchedule(last, isScheduled);
+		if (storedInterval != -1) {
+			setSchedule(storedInterval, isScheduled);
 		}
 		
-		// This tests the field just set by saveSchedule, not the local isScheduled.
+		// This tests the field just set by setSchedule, not the local isScheduled.
 		if (scheduled) {
 			scheduleRepeating(interval);
 		}
@@ -76,16 +76,16 @@ public class ServiceBaseService extends ScheduledServiceBase implements DoNotObf
 		am.setInexactRepeating(AlarmManager.RTC_WAKEUP, startTime, milliseconds, alarmIntent);
 		
 		// This only updates the fields. The caller persists them.
-		saveSchedule(milliseconds, true);
+		setSchedule(milliseconds, true);
 	}
 
 	/**
 	 * Stores the interval and whether the service is scheduled.
-	 * @param schedule The interval in milliseconds
+	 * @param interval The interval in milliseconds
 	 * @param scheduled Whether it is scheduled
 	 */
-	private void saveSchedule(final long schedule, final boolean scheduled) {
-		this.interval = schedule;
+	private void setSchedule(final long interval, final boolean scheduled) {
+		this.interval = interval;
 		this.scheduled = scheduled;	
 	}
 
@@ -119,11 +119,11 @@ public class ServiceBaseService extends ScheduledServiceBase implements DoNotObf
 				// The task runs once immediately, then repeats from one interval later.
 				doExecute();				
 				scheduleRepeating(milliseconds);				
-			    final SharedPreferences last = getSharedPreferences(
+			    final SharedPreferences preferences = getSharedPreferences(
 					"com.evradex.app.service.SharedPreferences", 
 					Context.MODE_PRIVATE);
 				
-				SharedPreferences.Editor edit = last.edit();
+				SharedPreferences.Editor edit = preferences.edit();
 				// These are written after scheduleRepeating, so the stored values are the new
 				// interval and true.
 				edit.putLong("com.evradex.app.service.interval", this.interval);
@@ -142,17 +142,17 @@ public class ServiceBaseService extends ScheduledServiceBase implements DoNotObf
 					am.cancel(alarmIntent);
 				}
 				
-		    	SharedPreferences last = getSharedPreferences(
+		    	SharedPreferences preferences = getSharedPreferences(
 						"com.evradex.app.service.SharedPreferences", 
 						Context.MODE_PRIVATE);
-				SharedPreferences.Editor edit = last.edit();
+				SharedPreferences.Editor edit = preferences.edit();
 				// This removes every key in the file, so a later restore reads -1 and schedules
 				// nothing.
 				edit.clear();
 				edit.commit();
 				
 				alarmIntent = null;
-				saveSchedule(0, false);
+				setSchedule(0, false);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

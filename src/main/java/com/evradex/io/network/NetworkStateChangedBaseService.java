@@ -38,7 +38,7 @@ public class NetworkStateChangedBaseService extends ScheduledServiceBase
 
 	protected void onListeningStateChanged(boolean enabled) {
 		settings.putBoolean(enabledKey, enabled);
-		settings.markExists();
+		settings.commit();
 		listening = enabled;
 	}
 

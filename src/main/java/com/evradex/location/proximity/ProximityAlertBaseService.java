@@ -63,11 +63,11 @@ public class ProximityAlertBaseService extends ScheduledServiceBase implements D
 	private static void registerRegion(Context context, ProximityRegion region)
 	{
 		PendingIntent pending = createRegionIntent(context, region);
-		GeoPoint c = region.getCenter();
+		GeoPoint center = region.getCenter();
 		LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 						
 		// An expiration of -1 means the alert never expires.
-		lm.addProximityAlert(c.getLatitude(), c.getLongitude(), region.getRadius(), -1, pending);		
+		lm.addProximityAlert(center.getLatitude(), center.getLongitude(), region.getRadius(), -1, pending);		
 		// The PendingIntent is kept on the region so unregistering can remove it without
 		// rebuilding it.
 		region.setPendingIntent(pending);
@@ -85,10 +85,10 @@ public class ProximityAlertBaseService extends ScheduledServiceBase implements D
 		Intent intent = new Intent(context, ProximityAlertReceiver.class);
 		// The region's JSON is both the extra and, through its hashCode, the request code. The
 		// same region therefore rebuilds an equal PendingIntent.
-		String action = region.toJson().toString();
-		intent.putExtra("Proximity", action);		
+		String regionJson = region.toJson().toString();
+		intent.putExtra("Proximity", regionJson);		
 		intent.setAction(ProximityAlertReceiver.PROXIMITY_CHANGED);
-		return PendingIntent.getBroadcast(context, action.hashCode(), intent, 134217730);
+		return PendingIntent.getBroadcast(context, regionJson.hashCode(), intent, 134217730);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.alrinor.iclub;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -46,7 +47,7 @@ abstract public class ActionBarHelper {
 	 */
 	static public ActionBarHelper createInstance(ScreenActivity activity) {
 		// API 14 and up uses the ICS helper; older levels use ActionBarDelegate.
-		return (TabletDetector.getApiLevel() >= 14 ? new ActionBarHelperICS(activity) : new ActionBarDelegate(activity));
+		return (TabletDetector.getApiLevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? new ActionBarHelperICS(activity) : new ActionBarDelegate(activity));
 	}
 
 	/**

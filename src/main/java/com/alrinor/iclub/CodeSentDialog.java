@@ -20,7 +20,7 @@ public final class CodeSentDialog extends DialogBase {
      @Override
      protected final ContainerLayout createContent() {
           this.layout = new HorizontalLayout();
-          this.layout.setBackgroundColor(ArgbColor.fromRgb(0xffffff));
+          this.layout.setBackgroundColor(ArgbColor.OPAQUE_WHITE);
           this.layout.setGravity(1);
 
           this.changeDetailsButton = new TextButton(R.string.st_en_reg_login_info_close);

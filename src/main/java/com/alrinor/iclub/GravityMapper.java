@@ -1,5 +1,7 @@
 package com.alrinor.iclub;
 
+import android.view.Gravity;
+
 public final class GravityMapper {
     /**
      * Maps flag bits to Android Gravity values, and -1 stays -1. Horizontal bits are tested in the
@@ -10,22 +12,22 @@ public final class GravityMapper {
         int result = -1;
         if (gravity != -1) {
             if ((gravity & 1) == 1) {
-                result = 1;
+                result = Gravity.CENTER_HORIZONTAL;
             }
             else if ((gravity & 8) == 8) {
-                result = 5;
+                result = Gravity.RIGHT;
             } else if ((gravity & 4) == 4) {
-                result = 3;
+                result = Gravity.LEFT;
             } else {
-                result = 0;
+                result = Gravity.NO_GRAVITY;
             }
 
             if ((gravity & 2) == 2) {
-                result |= 0x10;
+                result |= Gravity.CENTER_VERTICAL;
             } else if ((gravity & 32) == 32) {
-                result |= 0x50;
+                result |= Gravity.BOTTOM;
             } else if ((gravity & 16) == 16) {
-                result |= 0x30;
+                result |= Gravity.TOP;
             }
         }
 

@@ -169,7 +169,7 @@ public class HomeActivity extends BaseScreen {
 		HorizontalLayout header = new HorizontalLayout();
 		header.setDefaultSize(4, 2);
 		header.setGravity(2);
-		header.setBackgroundColor(ArgbColor.fromRgb(0xffffff));
+		header.setBackgroundColor(ArgbColor.OPAQUE_WHITE);
 		header.setPaddingAll(3);
 
 		ImageLabel logoImageView = new ImageLabel();
@@ -245,7 +245,7 @@ public class HomeActivity extends BaseScreen {
 		messageView = new TextLabel("We hope we'll see you soon in our hotel.");
 		messageView.setDefaultSize(4, 2);
 		
-		messageView.setColor2(ArgbColor.fromRgb(0xffffff));
+		messageView.setColor2(ArgbColor.OPAQUE_WHITE);
 		messageView.setFont3(ResourceLoader.loadFont(16));
 		
 		messageView.setMarquee();
@@ -389,8 +389,8 @@ public class HomeActivity extends BaseScreen {
 		if (CACSmartApp.isAudioKeyEnabled()){
 			audioSession = new ProtocolHandler(this);
 			
-			startSound = new SoundClip(1, "audio/wav");
-			stopSound = new SoundClip(2, "audio/wav");
+			startSound = new SoundClip(Res$music.BEEP, "audio/wav");
+			stopSound = new SoundClip(Res$music.THREE_BEEP, "audio/wav");
 		}
 		
 		if (checkBoxView!= null){

@@ -32,10 +32,10 @@ public final class LayoutParamsHelper {
 
 		boolean vertical;
 		// Orientation is read only from an exact LinearLayout parent. Any other parent, or none,
-		// counts as vertical (1 is LinearLayout.VERTICAL).
+		// counts as vertical.
 		if (parent != null && parent.getClass() == LinearLayout.class) {
 			LinearLayout ll = (LinearLayout) parent;
-			vertical = (ll.getOrientation() == 1);
+			vertical = (ll.getOrientation() == LinearLayout.VERTICAL);
 		} else {
 			vertical = true;
 		}
@@ -63,13 +63,12 @@ public final class LayoutParamsHelper {
 					// Weight starts at 0, so a view with no parent gets none.
 					llp.weight = 0;
 					if (parent != null) {
-						// In a vertical parent the weight is kept only when height is -1
-						// (MATCH_PARENT). In a horizontal parent it is kept only when width is
-						// -1.
+						// In a vertical parent the weight is kept only when height is MATCH_PARENT.
+						// In a horizontal parent it is kept only when width is MATCH_PARENT.
 						if (vertical) {
-							llp.weight = (height == -1) ? element.weight : 0;
+							llp.weight = (height == ViewGroup.LayoutParams.MATCH_PARENT) ? element.weight : 0;
 						} else {
-							llp.weight = (width == -1) ? element.weight : 0;
+							llp.weight = (width == ViewGroup.LayoutParams.MATCH_PARENT) ? element.weight : 0;
 						}
 					}
 					llp.setMargins(left, top, right, bottom);

@@ -2,6 +2,7 @@ package com.alrinor.iclub;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.v4.view.MenuItemCompat;
 import android.view.MenuItem;
 import android.view.View;
@@ -169,7 +170,7 @@ public final class MenuEntry {
 			{
 				// An icon view is built only on API 14 or later for ifRoom entries with wideIcon,
 				// and is made anew on every refresh.
-				if (TabletDetector.getApiLevel() >= 14 && this.ifRoom && this.wideIcon) 
+				if (TabletDetector.getApiLevel() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && this.ifRoom && this.wideIcon) 
 				{
 					this.iconView = new ImageView(ViewElement.getAppContext());
 					this.iconView.setImageDrawable(this.icon.drawable);
@@ -183,7 +184,7 @@ public final class MenuEntry {
 				
 				// On API 11 or later a content view becomes the action view, replacing any icon
 				// view bound just above; otherwise the icon is set directly.
-				if (this.contentView != null && TabletDetector.getApiLevel() >= 11) 
+				if (this.contentView != null && TabletDetector.getApiLevel() >= Build.VERSION_CODES.HONEYCOMB) 
 				{
 					MenuEntry.bindActionView(this.menuItem, this.contentView.getView());
 					MenuEntry.bindActionView(this.overflowItem, this.contentView.getView());

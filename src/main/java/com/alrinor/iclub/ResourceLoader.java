@@ -42,7 +42,7 @@ public final class ResourceLoader {
 	}
 	
 	public static FontStyle loadFont(int size) {
-		final String s = new String(ResourceReader.loadBlock(0));
+		final String s = new String(ResourceReader.loadBlock(Res$font.FONT));
 		final AssetManager assets = BaseApplication.instance.getAssets();
 		
 		// An IOException while opening the asset falls through to the ResourceException below.

@@ -240,9 +240,8 @@ public final class SectionIndexOverlay implements Handler.Callback {
     }
 
     public final boolean onTouchEvent(MotionEvent ev) {
-        // Actions 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // A press on the visible strip starts a drag and jumps the list to that section.
                 if (this.state != 0 && this.isInside(ev.getX(), ev.getY())) {
                     this.dragging = true;
@@ -251,14 +250,14 @@ public final class SectionIndexOverlay implements Handler.Callback {
                     return true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Releasing ends the drag and hides the bubble; the event is not consumed.
                 if (this.dragging) {
                     this.dragging = false;
                     this.selectedIndex = -1;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // While dragging, moves are consumed even outside the strip, but the selection
                 // changes only inside it.
                 if (this.dragging) {

@@ -19,7 +19,7 @@ public final class TabletDetector {
 		isTablet = false;
 		context = BaseApplication.getInstance();
 		Configuration config = context.getResources().getConfiguration();
-		if (getApiLevel() >= 13) {
+		if (getApiLevel() >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// From API 13 on, a smallest width of 600dp or more means tablet.
 			if (APILevel13.configurationGetSmallestScreenWidthDp(config) >= 600) {
 				isTablet = true;

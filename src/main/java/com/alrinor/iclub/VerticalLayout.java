@@ -1,5 +1,7 @@
 package com.alrinor.iclub;
 
+import android.widget.LinearLayout;
+
 public final class VerticalLayout extends LinearContainer {
     public VerticalLayout() {
         this(ViewStyle.get("VerticalLayout"));
@@ -7,8 +9,7 @@ public final class VerticalLayout extends LinearContainer {
 
     private VerticalLayout(ViewStyle style) {
         super(style);
-        // 1 is LinearLayout.VERTICAL, so children stack top to bottom.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         setGravity(17);
         setDefaultSize(4, 2);
     }

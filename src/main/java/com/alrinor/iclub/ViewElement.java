@@ -16,6 +16,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Base for UI elements that wrap one Android View. Sizes, margins and paddings are kept in dp and
@@ -132,10 +133,10 @@ public abstract class ViewElement implements View.OnTouchListener {
     }
 
     /**
-     * 2 maps to -2 (WRAP_CONTENT); any other value maps to -1 (MATCH_PARENT).
+     * 2 maps to WRAP_CONTENT; any other value maps to MATCH_PARENT.
      */
     private static int toSizeSpec(int defaultSize) {
-        return defaultSize == 2 ? -2 : -1;
+        return defaultSize == 2 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**

@@ -60,7 +60,7 @@ public class NetworkStateChangedBaseService extends ScheduledServiceBase
 					EXTRA_NETWORK_STATE_CHANGED);
 			try {
 				PendingIntent.getActivity(this, 101,
-						localIntent, 268435456).send();
+						localIntent, PendingIntent.FLAG_CANCEL_CURRENT).send();
 			} catch (PendingIntent.CanceledException e) {
 				e.printStackTrace();
 			}

@@ -89,14 +89,12 @@ public final class EllipsizingTextView extends TextView {
                             break;
                         }
 
-                        CharSequence charSequence = trimmedText;
-                        int lastSpace = charSequence.toString().lastIndexOf(32);
+                        int lastSpace = trimmedText.toString().lastIndexOf(32);
                         if (lastSpace == -1) {
                             break;
                         }
 
-                        CharSequence subSequence = charSequence.subSequence(0, lastSpace);
-                        trimmedText = subSequence;
+                        trimmedText = trimmedText.subSequence(0, lastSpace);
                     }
 
                     text = TextUtils.concat(trimmedText, seq);

@@ -116,21 +116,19 @@ public final class MenuEntry {
 	final void refresh(boolean visible) {
 		if (this.menuItem != null) {			
 			this.menuItem.setTitle(title);
-			boolean newState = this.enabled;
-			this.enabled = newState;
 			if (this.menuItem != null)
 			{
-				this.menuItem.setEnabled(newState);
+				this.menuItem.setEnabled(this.enabled);
 				this.applyAlpha(this.menuItem.getIcon());
 			}
 			if (this.overflowItem != null)
 			{
-				this.overflowItem.setEnabled(newState);
+				this.overflowItem.setEnabled(this.enabled);
 				this.applyAlpha(this.overflowItem.getIcon());
 			}
 			if (this.iconView != null) 
 			{
-			    this.iconView.setEnabled(newState);
+			    this.iconView.setEnabled(this.enabled);
 			    this.applyAlpha(this.iconView.getDrawable());
 			}
 			// Home entries also switch the action bar's home button, but only when an owner with a
@@ -140,7 +138,7 @@ public final class MenuEntry {
 				ActionBarHelper bar = this.owner.getActionBar();
 				if (bar != null) 
 				{
-					bar.setHomeButtonEnabled(newState);
+					bar.setHomeButtonEnabled(this.enabled);
 				}
 			}	
 			BitmapDrawable bitmapDrawable = null;

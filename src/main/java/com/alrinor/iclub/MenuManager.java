@@ -45,9 +45,8 @@ public final class MenuManager implements View.OnClickListener
 			MenuEntry entry = (MenuEntry)iterator.next();
 			// Matches by identity on either item, or by the main item's id; addItem sets menuItem
 			// on every stored entry.
-			boolean cond = entry.menuItem == item || entry.overflowItem == item ||
-			(entry.menuItem.getItemId() == item.getItemId());
-			if (cond)
+			if (entry.menuItem == item || entry.overflowItem == item ||
+			(entry.menuItem.getItemId() == item.getItemId()))
 			{
 				result = entry;
 				break;

@@ -12,7 +12,6 @@ final class PoolWorker implements Runnable {
 
 	private PoolWorker(ThreadPool threadPool) {
 		this.pool = threadPool;
-		task = null;
 		this.first = true;
 		this.task = null;
 	}
@@ -42,7 +41,6 @@ final class PoolWorker implements Runnable {
 					}
 			}
 
-			ThreadPool localPool = pool;
 			// A null take, for example after a wake with an empty queue, fails the loop test and
 			// ends this worker.
 			task = ThreadPool.takeTask();

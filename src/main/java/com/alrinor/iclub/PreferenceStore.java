@@ -40,9 +40,7 @@ public final class PreferenceStore {
 			cache.put(identifier, new PreferenceStore(prefs));
 		}
 
-		PreferenceStore store = (PreferenceStore) cache.get(identifier);
-		
-		return store;
+		return (PreferenceStore) cache.get(identifier);
 	}
 
 	/**

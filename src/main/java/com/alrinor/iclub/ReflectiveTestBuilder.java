@@ -58,7 +58,7 @@ public final class ReflectiveTestBuilder extends TestBuilder {
 		}
 
 		try {
-			return method.invoke(object, (Object[]) new Class[0]);
+			return method.invoke(object, new Class[0]);
 		} catch (Exception e) {
 			e.fillInStackTrace();
 			throw e;

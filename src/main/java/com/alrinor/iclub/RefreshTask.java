@@ -13,6 +13,6 @@ final class RefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		((TestListActivity) activity).listView.refresh();
+		activity.listView.refresh();
 	}
 }

@@ -200,8 +200,6 @@ public final class SectionAdapter extends BaseAdapter implements SectionIndexer 
 				int width;
 				
 				if (widthSource != null) {
-					double currentRow = Math.floor(position / columnCount);
-					
 					width = widthSource.getValue();
 				} else {
 					width = fixedWidth;

@@ -58,7 +58,6 @@ public final class TestSupport
 
 	public static boolean ensureBuilder()
 	{
-		TestBuilder current = builder;
 		return true;
 	}
 

@@ -37,9 +37,8 @@ public final class TimePickerFragment extends DialogFragment implements TimePick
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // HOUR_OF_DAY gives 0–23, whichever display mode is24Hour selects.
-        Calendar time = this.initialTime;
-        int hour = time.get(Calendar.HOUR_OF_DAY);
-        int minute = time.get(Calendar.MINUTE);
+        int hour = this.initialTime.get(Calendar.HOUR_OF_DAY);
+        int minute = this.initialTime.get(Calendar.MINUTE);
         return new TimePickerDialog(getActivity(), this, hour, minute, is24Hour);
     }
 

@@ -30,7 +30,7 @@ public final class TitleLayoutListener implements View.OnLayoutChangeListener {
 		}
 		if (this.helper.textSize > 0) {
 			// TextView.setTextSize(float) takes scaled pixels (sp).
-			textView.setTextSize((float) this.helper.textSize);
+			textView.setTextSize(this.helper.textSize);
 		}
 	}
 

@@ -130,9 +130,6 @@ public class ProximityAlertBaseService extends ScheduledServiceBase implements D
 			if (ProximityAlertReceiver.ACTION_REGISTER_REGION.equals(action)) {
 				registerRegion(this, region);								
 			} else if (ProximityAlertReceiver.PROXIMITY_CHANGED.equals(action)) {				
-				boolean entering = intent.getBooleanExtra(
-						LocationManager.KEY_PROXIMITY_ENTERING, false);
-				
 				BaseApplication.getInstance();
 				ProximityHandler.getInstance().notifyProximityChanged();			
 				

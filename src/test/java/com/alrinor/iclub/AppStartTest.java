@@ -11,7 +11,7 @@ import com.evradex.app.ScreenActivity;
 import org.junit.Test;
 
 /**
- * Issue 3: the application picks the first screen from the stored state, under the evaluation
+ * The application picks the first screen from the stored state, under the evaluation
  * banner.
  */
 public class AppStartTest extends ScreenTestBase {

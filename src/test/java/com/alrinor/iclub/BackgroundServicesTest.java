@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 8: the background services, each reached through the receiver (or service) a caller sends to.
+ * The background services, each reached through the receiver (or service) a caller sends to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackgroundServicesTest.HookApp.class,
@@ -159,7 +159,7 @@ public class BackgroundServicesTest {
 		assertFalse(stored.contains("com.evradex.app.service.interval"));
 	}
 
-	/** Issue 23: a screen-off within the period leaves the set alarm's time alone. */
+	/** A screen-off within the period leaves the set alarm's time alone. */
 	@Test
 	public void screenOffKeepsTheScheduledAlarmsTime() throws Exception {
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -187,7 +187,7 @@ public class BackgroundServicesTest {
 		assertEquals(Arrays.asList("network"), app.hooks);
 	}
 
-	/** Issue 23: with no application instance, a connectivity change opens the launcher screen. */
+	/** With no application instance, a connectivity change opens the launcher screen. */
 	@Test
 	public void connectivityChangeWithoutTheApplicationInstanceOpensTheLauncher() throws Exception {
 		broadcast(new Intent(NetworkEventReceiver.ACTION_NETWORK_LISTENING)
@@ -245,7 +245,7 @@ public class BackgroundServicesTest {
 				"{\"aps\":{\"alert\":{\"loc-key\":\"Room %s is ready\",\"loc-args\":[\"214\"]}}}").message);
 		assertEquals("000000000000", PushHelper.getGoogleApiKey());
 
-		// Issue 23: a stray percent sign in the format leaves the text unfilled rather than failing.
+		// A stray percent sign in the format leaves the text unfilled rather than failing.
 		assertEquals("Room %s is 100% ready", new PushPayload(
 				"{\"aps\":{\"alert\":{\"loc-key\":\"Room %s is 100% ready\",\"loc-args\":[\"214\"]}}}").message);
 	}

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubs.DoorLock;
 
 /**
- * Issue 7: the key button opens the door by the audio key, or by NFC with the lock stand-in on the
+ * The key button opens the door by the audio key, or by NFC with the lock stand-in on the
  * tag that the shadowed adapter discovers.
  */
 @Config(shadows = DoorKeyTest.LockTag.class)
@@ -147,7 +147,7 @@ public class DoorKeyTest extends ScreenTestBase {
 		waitFor(() -> shadowOf(player).getState() == ShadowMediaPlayer.State.END && !home.waiting);
 	}
 
-	/** Issue 23: a second stop of a key player is harmless and gives the audio back. */
+	/** A second stop of a key player is harmless and gives the audio back. */
 	@Test
 	public void keyPlayerStoppedTwiceGivesTheAudioBack() throws Exception {
 		openHome(false);
@@ -188,7 +188,7 @@ public class DoorKeyTest extends ScreenTestBase {
 		waitFor(() -> home.progressView.state == HomeActivity.ACTION_STOP && !home.busy);
 	}
 
-	/** Issue 17: OK on a refused key request's message makes the key button ask the server again. */
+	/** OK on a refused key request's message makes the key button ask the server again. */
 	@Test
 	public void keyButtonWorksAgainAfterARefusedKeyRequest() throws Exception {
 		openHome(true);

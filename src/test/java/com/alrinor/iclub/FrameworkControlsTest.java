@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issues 9, 14, 21, 22 and 23: the framework's controls, dialogs and lists as screens use them,
+ * The framework's controls, dialogs and lists as screens use them,
  * the in-app test runner, the screen properties a screen inherits from the application, and
  * element setters, derived fonts and the tablet check.
  */
@@ -469,7 +469,7 @@ public class FrameworkControlsTest extends ScreenTestBase {
 		assertEquals(0, ((ViewGroup) first).getChildCount());
 	}
 
-	/** Issue 23: a suite built from a class takes the tests it inherits, and not TestCase's own methods. */
+	/** A suite built from a class takes the tests it inherits, and not TestCase's own methods. */
 	@Test
 	public void suiteOfAClassHoldsItsInheritedTests() {
 		TestSuite suite = new TestSuite(InheritingCase.class);

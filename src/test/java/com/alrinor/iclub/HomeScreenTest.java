@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 6: the home screen with and without a room, its menu entries and buttons, the PIN asked at
+ * The home screen with and without a room, its menu entries and buttons, the PIN asked at
  * start and the forgotten PIN.
  */
 public class HomeScreenTest extends ScreenTestBase {

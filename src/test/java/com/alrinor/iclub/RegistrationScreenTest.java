@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 
 /**
- * Issue 6: the registration form, its checks, the confirmation and the subscription it sends.
+ * The registration form, its checks, the confirmation and the subscription it sends.
  */
 public class RegistrationScreenTest extends ScreenTestBase {
 

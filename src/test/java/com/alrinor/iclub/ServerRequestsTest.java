@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 5: the code confirmation against the hotel server stand-in, refused and missing answers,
+ * The code confirmation against the hotel server stand-in, refused and missing answers,
  * and no network.
  */
 public class ServerRequestsTest extends ScreenTestBase {
@@ -95,7 +95,7 @@ public class ServerRequestsTest extends ScreenTestBase {
 		assertEquals(214, RoomStore.load().getNumber());
 	}
 
-	/** Issue 23: a form value with an emoji keeps it; an answer cut off partway is not taken as whole. */
+	/** A form value with an emoji keeps it; an answer cut off partway is not taken as whole. */
 	@Test
 	public void emojiSurvivesTheFormAndACutAnswerIsAnError() {
 		assertEquals("%f0%9f%94%91", UrlCodec.encode("\ud83d\udd11"));

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 4: the stored state through the jobs that write it.
+ * The stored state through the jobs that write it.
  */
 public class StoredStateTest extends ScreenTestBase {
 

@@ -41,7 +41,7 @@ public abstract class BaseScreen implements ToolbarStyler {
 	/**
 	 * Construit la disposition du contenu de l'ecran
 	 */
-	protected final void initLayout(ViewElement allowed_titleView) {
+	protected final void initLayout(ViewElement titleView) {
 		// The layout is made once and cleared on each call, so repeated calls rebuild content
 		// without piling up children.
 		if (this.contentLayout == null) {
@@ -62,17 +62,17 @@ public abstract class BaseScreen implements ToolbarStyler {
 			this.contentLayout.addChild(this.evaluationBanner);
 		}
 		
-		if (allowed_titleView != null) {
-			this.contentLayout.addChild(allowed_titleView);
+		if (titleView != null) {
+			this.contentLayout.addChild(titleView);
 		}
 		
-		this.titleView = allowed_titleView;
+		this.titleView = titleView;
 		
 		// titleBarHeight is the title view's Y position in its window at this moment, and 0 when
 		// there is no title view.
-		if (allowed_titleView != null){
+		if (titleView != null){
 			int[] location = new int[2];
-			allowed_titleView.getView().getLocationInWindow(location);
+			titleView.getView().getLocationInWindow(location);
 			titleBarHeight = location[1];
 		}
 		else {

@@ -9,21 +9,21 @@ final class DialogTask implements Runnable {
 	private final String message;
 	private final int titleResId;
 	private final Closeable retryListener;
-	private final Closeable cancelListener;
+	private final Closeable callListener;
 
-	DialogTask(ServerRequest request, String message, Closeable retryListener, Closeable cancelListener) {
+	DialogTask(ServerRequest request, String message, Closeable retryListener, Closeable callListener) {
 		this.request = request;
 		this.message = message;
 		titleResId = R.string.default_phone_message_title;
 		this.retryListener = retryListener;
-		this.cancelListener = cancelListener;
+		this.callListener = callListener;
 	}
 
 	@Override
 	public final void run() {
 		MessageDialog dialog = new MessageDialog(message, ResourceLoader.loadString(titleResId));
 		dialog.setPrimaryListener(retryListener);
-		dialog.setSecondaryListener(cancelListener);
+		dialog.setSecondaryListener(callListener);
 		request.navigator.showDialog(dialog.build());
 	}
 }

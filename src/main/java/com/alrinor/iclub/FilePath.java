@@ -18,10 +18,10 @@ public final class FilePath {
 	 */
 	@Override
 	public final boolean equals(Object other) {
-		boolean bool = false;
+		boolean equal = false;
 		if ((other instanceof FilePath))
-			bool = this.file.equals(((FilePath) other).file);
-		return bool;
+			equal = this.file.equals(((FilePath) other).file);
+		return equal;
 	}
 
 	@Override

@@ -205,13 +205,13 @@ public class HomeActivity extends BaseScreen {
 		// Hidden until refreshUi finds a room.
 		captionLayout.setVisible(false);
 		
-		header.addChild((captionLayout));
+		header.addChild(captionLayout);
 		
 		roomNumberView = new TextLabel();
 		roomNumberView.setDefaultSize(2, 2);
 		roomNumberView.setGravity(1);
 		roomNumberView.setColor2(darkGrayColor);
-		roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize + 0));
+		roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize));
 		roomNumberView.setVisible(false);
 		roomNumberView.setPaddingAll(3);
 		roomNumberView.setStrokeDefault();
@@ -441,7 +441,7 @@ public class HomeActivity extends BaseScreen {
 		this.roomNumberView.setVisible(!room.isNoRoom());
 		this.roomNumberView.setText(Integer.toString(number));
 		
-		this.roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize + 0));
+		this.roomNumberView.setFont3(ResourceLoader.loadFont(numberFontSize));
 
 		this.progressView.setAnimated(!this.room.isNoRoom());
 		this.statusView.setVisible(this.room.isNoRoom());

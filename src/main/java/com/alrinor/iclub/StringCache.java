@@ -22,22 +22,22 @@ public final class StringCache {
 
 		String str = this.table[i];
 
-		boolean bool = false;
+		boolean same = false;
 
 		if (str != null) {
 			if (str.length() == length) {
-				bool = true;
+				same = true;
 				for (int k = 0;; k++) {
 					if (k >= length)
 						break;
 					if (chars[(offset + k)] != str.charAt(k)) {
-						bool = false;
+						same = false;
 						break;
 					}
 				}
 			}
 
-			if (bool) {
+			if (same) {
 				return str;
 			}
 		}

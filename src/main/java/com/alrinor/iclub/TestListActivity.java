@@ -128,10 +128,10 @@ public abstract class TestListActivity extends BaseScreen implements IndexedChil
 
 	@Override
 	public final void accept(int index) {
-		Object testCase = results.elementAt(index);
+		Object outcome = results.elementAt(index);
 		ScreenParams params = new ScreenParams();
-		if (testCase != null) {
-			params.putObject("EXTRA_TEST", testCase);
+		if (outcome != null) {
+			params.putObject("EXTRA_TEST", outcome);
 		}
 		navigator.startScreen(TestResultActivity.class, params);
 	}
